@@ -1,0 +1,29 @@
+package com.tk.android.games.wgame;
+
+import android.content.DialogInterface;
+import android.support.v7.a.af;
+import android.view.View;
+
+/**
+ * Asks for confirmation before passing the answer to the supplied dialog listener.
+ */
+class ConfirmDialogClickListener implements View.OnClickListener {
+    final GameActivity activity;
+    final DialogInterface.OnClickListener listener;
+
+    ConfirmDialogClickListener(GameActivity activity, DialogInterface.OnClickListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Shows a yes/no dialog with the confirm text; both buttons report to the same listener,
+        // which tells them apart by the button code.
+        new af(activity)
+                .b(activity.getString(R.string.confirm_G))
+                .a(activity.getString(android.R.string.yes), listener)
+                .b(activity.getString(android.R.string.no), listener)
+                .c();
+    }
+}

@@ -1,0 +1,24 @@
+package com.tk.android.games.wgame;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class FirstItemClickListener implements AdapterView.OnItemClickListener {
+    final GameSetupActivity activity;
+
+    FirstItemClickListener(GameSetupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        SearchSuggestion selected = (SearchSuggestion) adapterView.getItemAtPosition(i);
+        activity.startPage = selected;
+        // Start and target must differ; picking the target page as start clears the target.
+        if (activity.targetPage != null && activity.startPage != null && activity.targetPage.equals(activity.startPage)) {
+            activity.targetPage = null;
+            activity.targetField.setText("");
+        }
+        activity.updateViews();
+    }
+}

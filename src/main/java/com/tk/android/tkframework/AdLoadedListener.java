@@ -1,0 +1,27 @@
+package com.tk.android.tkframework;
+
+import android.view.View;
+
+class AdLoadedListener extends com.google.android.gms.ads.a_2 {
+    final TKParentActivity activity;
+
+    AdLoadedListener(TKParentActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called when the ad has loaded; the banner is shown only if premium was not purchased at that
+     * moment.
+     */
+    @Override
+    public void a() {
+        // Show the banner if premium is not purchased.
+        if (!activity.premiumPurchased) {
+            activity.adView.setVisibility(View.VISIBLE);
+        }
+        // Hide the banner if premium is purchased.
+        else {
+            activity.adView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.tk.android.tkframework;
+
+import com.tk.android.tkframework.ui.ConfirmCallback;
+
+/**
+ * Checks the username again once confirmed.
+ */
+class RefreshCallback implements ConfirmCallback {
+    final TKParentActivity activity;
+
+    RefreshCallback(TKParentActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs checkUsername again on the activity when the user confirms.
+     */
+    @Override
+    public void onConfirmed() {
+        // Check the username.
+        activity.checkUsername();
+    }
+}

@@ -1,0 +1,25 @@
+package com.tk.android.tkframework.ui;
+
+import android.view.View;
+
+import com.tk.android.tkframework.bus.BusProvider;
+import com.tk.android.tkframework.bus.events.ResultRequest;
+
+/**
+ * Premium banner handler. It posts a ResultRequest on the bus so another component handles the
+ * purchase flow.
+ */
+class BuyPremiumClickListener implements View.OnClickListener {
+
+    final StatisticsFragment holder;
+
+    BuyPremiumClickListener(StatisticsFragment holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        BusProvider.getInstance().post(new ResultRequest());
+    }
+}

@@ -1,0 +1,8 @@
+package com.tk.android.tkframework.ui;
+
+/**
+ * Invoked when a dialog button is pressed. It receives no arguments.
+ */
+public interface ConfirmCallback {
+    void onConfirmed();
+}

@@ -1,0 +1,28 @@
+package com.tk.android.tkframework.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.tk.android.tkframework.database.GameDataStore;
+import com.tk.android.tkframework.network.NetworkTasks;
+import com.tk.android.tkframework.util.RefreshCallback;
+
+/**
+ * Refresh callback for the statistics screen. It clears the stored statistics, then asks the
+ * network layer to load matches again.
+ */
+class DatabaseRefreshCallback implements RefreshCallback {
+	final StatisticsFragment fragment;
+
+	DatabaseRefreshCallback(StatisticsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onComplete() {
+		GameDataStore dataStore = new GameDataStore(fragment.i().getContentResolver());
+		dataStore.clearStatistics();
+
+		NetworkTasks.loadMatches((Context) fragment.i(), (TextView) null);
+	}
+}

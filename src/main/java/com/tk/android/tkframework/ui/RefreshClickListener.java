@@ -1,0 +1,24 @@
+package com.tk.android.tkframework.ui;
+
+import android.view.View;
+
+import com.tk.android.tkframework.bus.BusProvider;
+import com.tk.android.tkframework.bus.events.SyncRequest;
+
+/**
+ * The fab only posts a SyncRequest on the bus; the held fragment is not used in onClick.
+ */
+class RefreshClickListener implements View.OnClickListener {
+
+    final MatchListFragment fragment;
+
+    RefreshClickListener(MatchListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BusProvider.getInstance().post(new SyncRequest());
+    }
+
+}
