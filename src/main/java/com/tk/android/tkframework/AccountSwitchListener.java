@@ -42,7 +42,7 @@ class AccountSwitchListener implements AccountHeader.OnAccountHeaderListener {
 
         TKParentActivity.sendEvent(activity.getApplication(), "action", "switch_accounts");
 
-        activity.setSignedIn(false);
+        activity.setDrawerItemsEnabled(false);
 
         // Clear the stored server response.
         TKParentActivity.helloResponse = null;

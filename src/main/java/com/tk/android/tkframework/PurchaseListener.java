@@ -33,7 +33,7 @@ class PurchaseListener implements OnPurchaseFinishedListener {
 
         if (result.isFailure()) {
             Log.w("TKParentActivity", "Error purchasing: " + result);
-        } else if (!activity.verifyDeveloperPayload(purchase.getSignature())) {
+        } else if (!activity.isProfileEmail(purchase.getDeveloperPayload())) {
             Log.w("TKParentActivity", "Error purchasing. Authenticity verification failed.");
             activity.premiumPurchased = false;
             activity.updatePremiumUi();

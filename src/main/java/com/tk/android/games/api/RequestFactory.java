@@ -15,20 +15,20 @@ public class RequestFactory {
      * Every factory method runs the client's initialize on the new request before returning it.
      * Callers therefore receive requests with client-wide settings already applied.
      */
-    public OpponentStatsRequest getOpponentStats(Integer userId, Integer opponentId) {
-        OpponentStatsRequest result = new OpponentStatsRequest(this, userId, opponentId);
+    public HelloRequest hello(Integer gameType, Integer version) throws java.io.IOException {
+        HelloRequest result = new HelloRequest(this, gameType, version);
         apiClient.initialize(result);
         return result;
     }
 
-    public MatchRequest getMatchRequest(Integer opponentId, Long matchId) {
-        MatchRequest result = new MatchRequest(this, opponentId, matchId);
+    public SetGcmIdRequest setGcmId(Integer gameType, Long uid) throws java.io.IOException {
+        SetGcmIdRequest result = new SetGcmIdRequest(this, gameType, uid);
         apiClient.initialize(result);
         return result;
     }
 
-    public UserMatchesRequest getUserMatchesRequest(String type, Long matchId) {
-        UserMatchesRequest result = new UserMatchesRequest(this, type, matchId);
+    public SetUsernameRequest setUsername(String name, Long uid) throws java.io.IOException {
+        SetUsernameRequest result = new SetUsernameRequest(this, name, uid);
         apiClient.initialize(result);
         return result;
     }

@@ -24,14 +24,14 @@ public class FriendsRequestFactory {
   /**
    * Creates and initializes a request that removes a friend.
    *
-   * @param userId
-   * @param friendId
+   * @param friendUid
+   * @param uid
    * @return the request
    */
-  public RemoveFriendRequest removeFriend(Long userId, Long friendId) {
+  public DeleteFriendRequest deleteFriend(Long friendUid, Long uid) throws java.io.IOException {
     // initialize runs before the request is handed out, so a request built without this factory
     // skips the client's initializer.
-    RemoveFriendRequest result = new RemoveFriendRequest(this, userId, friendId);
+    DeleteFriendRequest result = new DeleteFriendRequest(this, friendUid, uid);
     client.initialize(result);
     return result;
   }
@@ -39,12 +39,12 @@ public class FriendsRequestFactory {
   /**
    * Creates and initializes a request that lists friends of a user.
    *
-   * @param limit
-   * @param userId
+   * @param gameType
+   * @param uid
    * @return the request
    */
-  public ListFriendsRequest listFriends(Integer limit, Long userId) {
-    ListFriendsRequest result = new ListFriendsRequest(this, limit, userId);
+  public GetFriendsRequest getFriends(Integer gameType, Long uid) throws java.io.IOException {
+    GetFriendsRequest result = new GetFriendsRequest(this, gameType, uid);
     client.initialize(result);
     return result;
   }
@@ -52,27 +52,27 @@ public class FriendsRequestFactory {
   /**
    * Creates and initializes a request that searches for users.
    *
-   * @param q
-   * @param limit
-   * @param userId
+   * @param name
+   * @param gameType
+   * @param uid
    * @return the request
    */
-  public SearchFriendsRequest searchFriends(String q, Integer limit, Long userId) {
-    // Arguments pass through unchecked; null q, limit or userId reach the request as given.
-    SearchFriendsRequest result = new SearchFriendsRequest(this, q, limit, userId);
+  public SearchUserRequest searchUser(String name, Integer gameType, Long uid) throws java.io.IOException {
+    // Arguments pass through unchecked; null name, gameType or uid reach the request as given.
+    SearchUserRequest result = new SearchUserRequest(this, name, gameType, uid);
     client.initialize(result);
     return result;
   }
 
   /**
-   * Creates and initializes a request that accepts a friend.
+   * Creates and initializes a request that adds a friend.
    *
-   * @param userId
-   * @param friendId
+   * @param friendUid
+   * @param uid
    * @return the request
    */
-  public AcceptFriendRequest acceptFriend(Long userId, Long friendId) {
-    AcceptFriendRequest result = new AcceptFriendRequest(this, userId, friendId);
+  public AddFriendRequest addFriend(Long friendUid, Long uid) throws java.io.IOException {
+    AddFriendRequest result = new AddFriendRequest(this, friendUid, uid);
     client.initialize(result);
     return result;
   }

@@ -22,16 +22,43 @@ public class GamesRequestFactory {
   }
 
   /**
-   * Creates and initializes a request that fetches a game.
+   * Creates and initializes a request that fetches the user's statistics.
    *
-   * @param id
-   * @param moderatorCode
+   * @param gameType
+   * @param uid
    * @return the request
    */
-  public GetGameByIdRequest getGameById(Long id, Long moderatorCode) {
+  public GetStatisticsRequest getStatistics(Integer gameType, Long uid) throws java.io.IOException {
     // The client initializes the request before it is returned, so the client's request
     // initializer has already run on it.
-    GetGameByIdRequest result = new GetGameByIdRequest(this, id, moderatorCode);
+    GetStatisticsRequest result = new GetStatisticsRequest(this, gameType, uid);
+    client.initialize(result);
+    return result;
+  }
+
+  /**
+   * Creates and initializes a request that challenges a friend.
+   *
+   * @param gameType
+   * @param opponentUid
+   * @param uid
+   * @return the request
+   */
+  public ChallengeFriendRequest challenge(Integer gameType, Long opponentUid, Long uid) throws java.io.IOException {
+    ChallengeFriendRequest result = new ChallengeFriendRequest(this, gameType, opponentUid, uid);
+    client.initialize(result);
+    return result;
+  }
+
+  /**
+   * Creates and initializes a request that challenges a random player.
+   *
+   * @param gameType
+   * @param uid
+   * @return the request
+   */
+  public ChallengeRandomRequest challengeRandom(Integer gameType, Long uid) throws java.io.IOException {
+    ChallengeRandomRequest result = new ChallengeRandomRequest(this, gameType, uid);
     client.initialize(result);
     return result;
   }
@@ -40,41 +67,12 @@ public class GamesRequestFactory {
    * Creates and initializes a request that submits a round.
    *
    * @param matchId
-   * @param resultData
-   * @param moderatorCode
+   * @param score
+   * @param uid
    * @return the request
    */
-  public SubmitRoundRequest submitRound(Integer matchId, Long resultData, Long moderatorCode) {
-    // matchId is an Integer here, as the id is in getMatch and cancelMatch, but getRound takes a
-    // Long matchId. resultData is a Long.
-    SubmitRoundRequest result = new SubmitRoundRequest(this, matchId, resultData, moderatorCode);
-    client.initialize(result);
-    return result;
-  }
-
-  /**
-   * Creates and initializes a request that fetches a match.
-   *
-   * @param id
-   * @param moderatorCode
-   * @return the request
-   */
-  public GetMatchRequest getMatch(Integer id, Long moderatorCode) {
-    GetMatchRequest result = new GetMatchRequest(this, id, moderatorCode);
-    client.initialize(result);
-    return result;
-  }
-
-  /**
-   * Creates and initializes a request that fetches a round.
-   *
-   * @param matchId
-   * @param roundNo
-   * @param moderatorCode
-   * @return the request
-   */
-  public GetRoundRequest getRound(Long matchId, Integer roundNo, Long moderatorCode) {
-    GetRoundRequest result = new GetRoundRequest(this, matchId, roundNo, moderatorCode);
+  public PushRoundRequest pushRound(Long matchId, Integer score, Long uid) throws java.io.IOException {
+    PushRoundRequest result = new PushRoundRequest(this, matchId, score, uid);
     client.initialize(result);
     return result;
   }
@@ -82,14 +80,14 @@ public class GamesRequestFactory {
   /**
    * Creates and initializes a request that lists matches.
    *
-   * @param limit
-   * @param moderatorCode
+   * @param gameType
+   * @param uid
    * @return the request
    */
-  public ListMatchesRequest listMatches(Integer limit, Long moderatorCode) {
-    // Arguments pass through unchecked; a null limit or moderatorCode reaches the request as
+  public GetMatchListRequest getMatchList(Integer gameType, Long uid) throws java.io.IOException {
+    // Arguments pass through unchecked; a null gameType or uid reaches the request as
     // given.
-    ListMatchesRequest result = new ListMatchesRequest(this, limit, moderatorCode);
+    GetMatchListRequest result = new GetMatchListRequest(this, gameType, uid);
     client.initialize(result);
     return result;
   }
@@ -97,12 +95,12 @@ public class GamesRequestFactory {
   /**
    * Creates and initializes a request that cancels a match.
    *
-   * @param id
-   * @param moderatorCode
+   * @param matchId
+   * @param uid
    * @return the request
    */
-  public CancelMatchRequest cancelMatch(Integer id, Long moderatorCode) {
-    CancelMatchRequest result = new CancelMatchRequest(this, id, moderatorCode);
+  public CancelMatchRequest cancelMatch(Long matchId, Long uid) throws java.io.IOException {
+    CancelMatchRequest result = new CancelMatchRequest(this, matchId, uid);
     client.initialize(result);
     return result;
   }

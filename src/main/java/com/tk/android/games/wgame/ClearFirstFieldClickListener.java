@@ -12,6 +12,6 @@ class ClearFirstFieldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the start field so only that field is cleared.
-        activity.clearField(activity.startField);
+        activity.clearField(activity.startInput);
     }
 }

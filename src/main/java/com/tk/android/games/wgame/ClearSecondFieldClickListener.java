@@ -12,6 +12,6 @@ class ClearSecondFieldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the target field so only that field is cleared.
-        activity.clearField(activity.targetField);
+        activity.clearField(activity.destInput);
     }
 }

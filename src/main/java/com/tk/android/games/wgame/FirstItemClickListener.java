@@ -17,7 +17,7 @@ class FirstItemClickListener implements AdapterView.OnItemClickListener {
         // Start and target must differ; picking the target page as start clears the target.
         if (activity.targetPage != null && activity.startPage != null && activity.targetPage.equals(activity.startPage)) {
             activity.targetPage = null;
-            activity.targetField.setText("");
+            activity.destInput.setText("");
         }
         activity.updateViews();
     }

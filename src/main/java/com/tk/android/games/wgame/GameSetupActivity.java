@@ -24,7 +24,7 @@ import java.util.Random;
 public class GameSetupActivity extends ag {
     DelayAutoCompleteTextView startInput;
     DelayAutoCompleteTextView destInput;
-    SearchSuggestion startPage, destPage;
+    SearchSuggestion startPage, targetPage;
     Spinner wikiSpinner;
     Long challengeeId;
     Random random;
@@ -108,7 +108,7 @@ public class GameSetupActivity extends ag {
     /**
      * null clears both fields; otherwise only the given field is cleared.
      */
-    void clearInput(DelayAutoCompleteTextView input) {
+    void clearField(DelayAutoCompleteTextView input) {
         if (input == null) {
             startInput.setText("");
             destInput.setText("");
@@ -120,8 +120,8 @@ public class GameSetupActivity extends ag {
     /**
      * Play needs two chosen pages that differ, as judged by SearchSuggestion.equals.
      */
-    final void updateStartButton() {
-        if (startPage == null || destPage == null || startPage.equals(destPage)) {
+    final void updateViews() {
+        if (startPage == null || targetPage == null || startPage.equals(targetPage)) {
             playButton.setEnabled(false);
         } else {
             playButton.setEnabled(true);

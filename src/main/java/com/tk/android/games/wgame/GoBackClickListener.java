@@ -12,8 +12,8 @@ class GoBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Needs at least two entries, since the page before the current one is at size minus two.
-        if (activity.visitedUrls.size() > 1) {
-            activity.webView.loadUrl((String) activity.visitedUrls.get(activity.visitedUrls.size() - 2));
+        if (activity.urlBacklog.size() > 1) {
+            activity.webView.loadUrl((String) activity.urlBacklog.get(activity.urlBacklog.size() - 2));
             // The button stays hidden until the page reload decides whether going back is allowed
             // again.
             activity.backButton.setEnabled(false);

@@ -19,7 +19,7 @@ class HtmlJsInterface {
     @JavascriptInterface
     public void processHTML(String html) {
         Log.d("JSInterface", html);
-        activity.pageHtml.add(html);
+        activity.nameBacklog.add(html);
         BusProvider.getBus().post(new UiUpdateRunnable());
     }
 }

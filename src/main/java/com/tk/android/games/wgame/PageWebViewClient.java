@@ -26,16 +26,16 @@ class PageWebViewClient extends WebViewClient {
         activity.webView.loadUrl("javascript:document.getElementsByClassName(\"header\")[0].setAttribute(\"style\",\"display:none;\");");
         // Pages are compared by the part from "wikipedia.org/" on, so a change of host prefix on
         // the same article is not a new step; a URL without that text makes substring throw.
-        if (activity.visitedUrls.size() == 0 ||
+        if (activity.urlBacklog.size() == 0 ||
                 !url.substring(url.indexOf("wikipedia.org/"))
-                .equals(((String) activity.visitedUrls.get(activity.visitedUrls.size() - 1)).substring(((String) activity.visitedUrls.get(activity.visitedUrls.size() - 1)).indexOf("wikipedia.org/")))) {
+                .equals(((String) activity.urlBacklog.get(activity.urlBacklog.size() - 1)).substring(((String) activity.urlBacklog.get(activity.urlBacklog.size() - 1)).indexOf("wikipedia.org/")))) {
             // The first page loaded is the start page and costs no step.
-            if (activity.visitedUrls.size() > 0) {
+            if (activity.urlBacklog.size() > 0) {
                 activity.steps++;
             }
-            activity.visitedUrls.add(url);
+            activity.urlBacklog.add(url);
             // Sends the heading and then the first section to HtmlJsInterface, which appends them
-            // to pageHtml in that order.
+            // to nameBacklog in that order.
             activity.webView.loadUrl("javascript:window.HTMLOUT.processHTML(document.getElementById('firstHeading').innerHTML);");
             activity.webView.loadUrl("javascript:window.HTMLOUT.processHTML(document.getElementById('section_0').innerHTML);");
         } else {
@@ -52,8 +52,8 @@ class PageWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // The page stays hidden behind the loading view until the UI update event shows it again.
         view.setVisibility(View.GONE);
-        activity.loadingView.setVisibility(View.VISIBLE);
-        activity.targetView.setVisibility(View.INVISIBLE);
+        activity.loadingIndicator.setVisibility(View.VISIBLE);
+        activity.pageNameText.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -16,10 +16,10 @@ class ResetStepsListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                // Setting steps to the largest int marks the game as given up, so endGame sees a
+                // Setting steps to the largest int marks the game as given up, so finishMatch sees a
                 // score no real run can beat.
                 activity.steps = Integer.MAX_VALUE;
-                activity.endGame();
+                activity.finishMatch();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
                 //No

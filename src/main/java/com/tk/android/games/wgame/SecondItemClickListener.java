@@ -17,7 +17,7 @@ class SecondItemClickListener implements AdapterView.OnItemClickListener {
         // Start and target must differ; picking the start page as target clears the start.
         if (activity.targetPage != null && activity.startPage != null && activity.targetPage.equals(activity.startPage)) {
             activity.startPage = null;
-            activity.startField.setText("");
+            activity.startInput.setText("");
         }
         activity.updateViews();
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.endpoints.friends.FriendEndpoint;
+import com.tk.android.games.friends.FriendsClient;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.Friend;
@@ -14,12 +14,12 @@ import java.io.IOException;
 /**
  * AsyncTask for adding a new friend
  */
-class AddFriendTask extends ServerTask<FriendEndpoint> {
+class AddFriendTask extends ServerTask<FriendsClient> {
 
   private Friend friend;
 
   public AddFriendTask(Activity ctx, TextView statusView, Friend friend) {
-    super(FriendEndpoint.class, ctx, statusView, RequestType.ADD_FRIEND);
+    super(FriendsClient.class, ctx, statusView, RequestType.ADD_FRIEND);
     this.friend = friend;
   }
 

@@ -8,8 +8,8 @@ import android.util.Log;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.repackaged.com.google.common.base.Strings;
 import com.squareup.otto.Subscribe;
-import com.tk.android.games.endpoints.matches.MatchEndpoint;
-import com.tk.android.games.endpoints.matches.MatchEndpointBuilder;
+import com.tk.android.games.gamesapi.GamesApiBuilder;
+import com.tk.android.games.gamesapi.GamesClient;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.ChallengeRequest;
 import com.tk.android.tkframework.bus.events.PushServiceEvent;
@@ -122,7 +122,7 @@ public class BackgroundPushService extends Service {
             "server:client_id:YOUR_WEB_CLIENT_ID.apps.googleusercontent.com");
     credential.setSelectedAccountName(AccountManager2.getAccountName());
 
-    MatchEndpoint service = (MatchEndpoint) GoogleClients.build(new MatchEndpointBuilder(
+    GamesClient service = (GamesClient) GoogleClients.build(new GamesApiBuilder(
         NetworkUtils.transport, 
         NetworkUtils.jsonFactory,
         credential));

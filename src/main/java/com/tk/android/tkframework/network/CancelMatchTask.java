@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.tk.android.commons.MatchStatus;
-import com.tk.android.games.endpoints.matches.MatchEndpoint;
+import com.tk.android.games.gamesapi.GamesClient;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.Match;
@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Implementation of an Async Task for cancelling a match at the server side
  */
-class CancelMatchTask extends ServerTask<MatchEndpoint> {
+class CancelMatchTask extends ServerTask<GamesClient> {
 
   private long matchId;
 
   public CancelMatchTask(Activity ctx, TextView statusView, long matchId) {
-    super(MatchEndpoint.class, ctx, statusView, RequestType.CANCEL_MATCH);
+    super(GamesClient.class, ctx, statusView, RequestType.CANCEL_MATCH);
 
     this.matchId = matchId;
   }

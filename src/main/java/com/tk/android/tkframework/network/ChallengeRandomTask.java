@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.endpoints.matches.ChallengeRandomRequest;
-import com.tk.android.games.endpoints.matches.MatchEndpoint;
-import com.tk.android.games.endpoints.matches.model.ChallengeRandomResponse;
+import com.tk.android.games.gamesapi.ChallengeRandomRequest;
+import com.tk.android.games.gamesapi.GamesClient;
+import com.tk.android.games.model.match.MatchInfo;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.events.RequestType;
 
@@ -15,13 +15,13 @@ import java.io.IOException;
 /**
  * Implementation of an Async Task for challenging a random player
  */
-class ChallengeRandomTask extends ServerTask<MatchEndpoint> {
+class ChallengeRandomTask extends ServerTask<GamesClient> {
 
   private String message;
-  private ChallengeRandomResponse result;
+  private MatchInfo result;
 
   public ChallengeRandomTask(Activity ctx, TextView statusView, String message) {
-    super(MatchEndpoint.class, ctx, statusView, RequestType.CHALLENGERANDOM);
+    super(GamesClient.class, ctx, statusView, RequestType.CHALLENGERANDOM);
     this.message = message;
   }
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.endpoints.matches.ChallengeFriendRequest;
-import com.tk.android.games.endpoints.matches.MatchEndpoint;
-import com.tk.android.games.endpoints.matches.model.ChallengeFriendResponse;
+import com.tk.android.games.gamesapi.ChallengeFriendRequest;
+import com.tk.android.games.gamesapi.GamesClient;
+import com.tk.android.games.model.match.MatchSummary;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.model.Friend;
@@ -16,14 +16,14 @@ import java.io.IOException;
 /**
  * Implementation of an Async Task for challenging a friend
  */
-class ChallengeTask extends ServerTask<MatchEndpoint> {
+class ChallengeTask extends ServerTask<GamesClient> {
 
   private Friend opponent;
   private String message;
-  private ChallengeFriendResponse result;
+  private MatchSummary result;
 
   public ChallengeTask(Activity ctx, TextView statusView, Friend opponent, String message) {
-    super(MatchEndpoint.class, ctx, statusView, RequestType.CHALLENGE);
+    super(GamesClient.class, ctx, statusView, RequestType.CHALLENGE);
     this.opponent = opponent;
     this.message = message;
   }

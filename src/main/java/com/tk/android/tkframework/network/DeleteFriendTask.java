@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.api.friends.FriendsEndpoint;
+import com.tk.android.games.friends.FriendsClient;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.Friend;
@@ -14,12 +14,12 @@ import java.io.IOException;
 /**
  * Deletes one friend on the server, then removes the same friend from the local store.
  */
-class DeleteFriendTask extends ServerTask<FriendsEndpoint> {
+class DeleteFriendTask extends ServerTask<FriendsClient> {
     private Friend friend;
 
     public DeleteFriendTask(Activity context, TextView statusText,
             Friend friend) {
-        super(FriendsEndpoint.class, context, statusText, RequestType.DELETE_FRIEND);
+        super(FriendsClient.class, context, statusText, RequestType.DELETE_FRIEND);
         this.friend = friend;
     }
 

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.api.friends.FriendsEndpoint;
-import com.tk.android.games.api.friends.model.FriendInfo;
-import com.tk.android.games.api.friends.model.FriendList;
+import com.tk.android.games.friends.FriendsClient;
+import com.tk.android.games.friends.model.FriendList;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.database.GameDataStore;
@@ -19,11 +18,11 @@ import java.util.List;
 /**
  * Replaces the local friend table with the server's list for the current game type.
  */
-class GetFriendsTask extends ServerTask<FriendsEndpoint> {
+class GetFriendsTask extends ServerTask<FriendsClient> {
     private FriendList response;
 
     public GetFriendsTask(Activity context, TextView statusText) {
-        super(FriendsEndpoint.class, context, statusText, RequestType.GET_FRIENDS);
+        super(FriendsClient.class, context, statusText, RequestType.GET_FRIENDS);
     }
 
     @Override
@@ -48,10 +47,10 @@ class GetFriendsTask extends ServerTask<FriendsEndpoint> {
 
         // save the list of friends we got from the server
         if (response != null && response.getFriends() != null) {
-            for (FriendInfo rf : response.getFriends()) {
+            for (com.tk.android.games.friends.model.Friend rf : response.getFriends()) {
                 Friend f = new Friend();
-                f.setTkUid(rf.getTkUid());
-                f.setTkUsername(rf.getTkUsername());
+                f.setTkUid(rf.getId());
+                f.setTkUsername(rf.getName());
                 store.saveFriend(f);
             }
         }

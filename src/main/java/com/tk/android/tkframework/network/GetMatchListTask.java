@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.tk.android.commons.MatchResult;
 import com.tk.android.commons.MatchStatus;
-import com.tk.android.games.api.matches.MatchEndpoint;
-import com.tk.android.games.api.matches.model.MatchListResponse;
-import com.tk.android.games.api.matches.model.MatchMap;
+import com.tk.android.games.gamesapi.GamesClient;
+import com.tk.android.games.model.match.MatchList;
+import com.tk.android.games.model.match.MatchesResponse;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.database.GameDataStore;
@@ -25,11 +25,11 @@ import java.util.Map;
 /**
  * Rebuilds all local matches and rounds from the server's match map, keyed by match id.
  */
-class GetMatchListTask extends ServerTask<MatchEndpoint> {
-    private MatchListResponse response;
+class GetMatchListTask extends ServerTask<GamesClient> {
+    private MatchesResponse response;
 
     public GetMatchListTask(Context context, TextView statusText) {
-        super(MatchEndpoint.class, context, statusText, RequestType.GET_MATCH_LIST);
+        super(GamesClient.class, context, statusText, RequestType.GET_MATCH_LIST);
     }
     
     @Override
@@ -47,7 +47,7 @@ class GetMatchListTask extends ServerTask<MatchEndpoint> {
         store.clearMatchesAndRounds();
         
         // got the list of matches, parse and save it in the local datastore
-        MatchMap matchList = response.getMatches();
+        MatchList matchList = response.getMatches();
         if (matchList != null) {
             Gson gson = new GsonBuilder().create();
 
@@ -123,7 +123,7 @@ class GetMatchListTask extends ServerTask<MatchEndpoint> {
                         }
                         // A round counts as ours whenever it was not played by the opponent, so a
                         // missing playedBy (0) against a real opponent counts as ours.
-                        r.setMyturn(playedBy != match.getOpponentID().longValue());
+                        r.setMyturn(playedBy != match.getOpponentID());
 
                         r.setMatchID(match.getMatchID());
                         r.setPushflag(false);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.api.matches.MatchEndpoint;
-import com.tk.android.games.api.matches.model.MatchStatistics;
-import com.tk.android.games.api.matches.model.StatisticsResponse;
+import com.tk.android.games.gamesapi.GamesClient;
+import com.tk.android.games.model.match.OpponentStats;
+import com.tk.android.games.model.match.WinLossStats;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.database.GameDataStore;
@@ -18,11 +18,11 @@ import java.io.IOException;
 /**
  * Replaces local statistics with the overall and per-opponent totals from the server.
  */
-public class GetStatisticsTask extends ServerTask<MatchEndpoint> {
-    StatisticsResponse response;
+public class GetStatisticsTask extends ServerTask<GamesClient> {
+    OpponentStats response;
 
     public GetStatisticsTask(Context context, TextView statusText) {
-        super(MatchEndpoint.class, context, statusText, RequestType.GET_STATISTICS);
+        super(GamesClient.class, context, statusText, RequestType.GET_STATISTICS);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GetStatisticsTask extends ServerTask<MatchEndpoint> {
         // got the statistics list of matches, parse it and save it in the local
         // datastore
         if (response.getOverallStatistics() != null && response.getOpponentStatistics() != null) {
-            MatchStatistics overall = response.getOverallStatistics();
+            WinLossStats overall = response.getOverallStatistics();
             StatisticsEntry statsEntry = new StatisticsEntry();
             // Overall totals use opponent id -1 and an empty name to stay apart from real
             // opponents.
@@ -61,7 +61,7 @@ public class GetStatisticsTask extends ServerTask<MatchEndpoint> {
             // Ids and names are read by the same index as the statistics, so all three lists must
             // be the same length and order, otherwise get throws IndexOutOfBoundsException.
             for (int i = 0; i < response.getOpponentStatistics().size(); i++) {
-                MatchStatistics stats = response.getOpponentStatistics().get(i);
+                WinLossStats stats = response.getOpponentStatistics().get(i);
                 Long opponentId = response.getOpponentIds().get(i);
                 String opponentName = response.getOpponentNames().get(i);
 

@@ -4,12 +4,12 @@ import com.google.api.client.googleapis.services.AbstractGoogleClient;
 import com.google.api.client.googleapis.services.AbstractGoogleClient.Builder;
 import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
 import com.google.api.client.repackaged.com.google.common.base.Strings;
-import com.tk.android.games.endpoints.friends.FriendEndpoint;
-import com.tk.android.games.endpoints.friends.FriendEndpointBuilder;
-import com.tk.android.games.endpoints.matches.MatchEndpoint;
-import com.tk.android.games.endpoints.matches.MatchEndpointBuilder;
-import com.tk.android.games.endpoints.tk.TkEndpoint;
-import com.tk.android.games.endpoints.tk.TkEndpointBuilder;
+import com.tk.android.games.api.ApiClient;
+import com.tk.android.games.api.ApiClientBuilder;
+import com.tk.android.games.friends.FriendsApiBuilder;
+import com.tk.android.games.friends.FriendsClient;
+import com.tk.android.games.gamesapi.GamesApiBuilder;
+import com.tk.android.games.gamesapi.GamesClient;
 
 /**
  * Factory for creating client instances which communicate with TKServer
@@ -38,9 +38,9 @@ public class GoogleClients {
    * ServerTask.api null.
    */
   public static AbstractGoogleJsonClient buildClient(Class<? extends AbstractGoogleJsonClient> clientClass) {
-    return (clientClass == TkEndpoint.class) ? createTkClient()
-        : (clientClass == MatchEndpoint.class) ? createGamesClient()
-            : (clientClass == FriendEndpoint.class) ? createAchievementsClient()
+    return (clientClass == ApiClient.class) ? createTkClient()
+        : (clientClass == GamesClient.class) ? createGamesClient()
+            : (clientClass == FriendsClient.class) ? createAchievementsClient()
                 : null;
   }
 
@@ -48,22 +48,22 @@ public class GoogleClients {
    * All three factories use the shared static credential, so they must run after AccountManager2
    * has created it.
    */
-  public static TkEndpoint createTkClient() {
-    return (TkEndpoint) build(new TkEndpointBuilder(
+  public static ApiClient createTkClient() {
+    return (ApiClient) build(new ApiClientBuilder(
         NetworkUtils.transport,
         NetworkUtils.jsonFactory,
         AccountManager2.credential).setApplicationName("TKFramework"));
   }
 
-  public static MatchEndpoint createGamesClient() {
-    return (MatchEndpoint) build(new MatchEndpointBuilder(
+  public static GamesClient createGamesClient() {
+    return (GamesClient) build(new GamesApiBuilder(
         NetworkUtils.transport,
         NetworkUtils.jsonFactory,
         AccountManager2.credential).setApplicationName("TKFramework"));
   }
 
-  public static FriendEndpoint createAchievementsClient() {
-    return (FriendEndpoint) build(new FriendEndpointBuilder(
+  public static FriendsClient createAchievementsClient() {
+    return (FriendsClient) build(new FriendsApiBuilder(
         NetworkUtils.transport,
         NetworkUtils.jsonFactory,
         AccountManager2.credential).setApplicationName("TKFramework"));

@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.api.users.HelloRequest;
-import com.tk.android.games.api.users.UserEndpoint;
-import com.tk.android.games.api.users.model.HelloResponse;
+import com.tk.android.games.api.ApiClient;
+import com.tk.android.games.api.HelloRequest;
+import com.tk.android.games.api.user.UserInfo;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.RequestType;
@@ -20,12 +20,12 @@ import java.io.IOException;
  * Announces the app's version code to the server and records the returned user id for all later
  * tasks.
  */
-class HelloTask extends ServerTask<UserEndpoint> {
-    private HelloResponse response;
+class HelloTask extends ServerTask<ApiClient> {
+    private UserInfo response;
     private int version;
 
     public HelloTask(Context context, TextView statusText) {
-        super(UserEndpoint.class, context, statusText, RequestType.HELLO);
+        super(ApiClient.class, context, statusText, RequestType.HELLO);
     }
 
     /**

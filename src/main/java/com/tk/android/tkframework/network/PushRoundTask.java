@@ -5,8 +5,7 @@ import android.util.Log;
 
 import com.tk.android.commons.MatchResult;
 import com.tk.android.commons.MatchStatus;
-import com.tk.android.games.endpoints.matches.MatchEndpoint;
-import com.tk.android.games.endpoints.matches.model.PushRoundResponse;
+import com.tk.android.games.gamesapi.GamesClient;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.RoundResult;
 import com.tk.android.tkframework.database.GameDataStore;
@@ -15,11 +14,11 @@ import com.tk.android.tkframework.model.Round;
 
 class PushRoundTask extends AsyncTask<Void, Void, Void> {
   final BackgroundPushService service;
-  final MatchEndpoint api;
+  final GamesClient api;
   final Round round;
   final GameDataStore database;
 
-  PushRoundTask(BackgroundPushService service, MatchEndpoint api,
+  PushRoundTask(BackgroundPushService service, GamesClient api,
       Round round, GameDataStore database) {
     super();
     this.service = service;
@@ -34,7 +33,7 @@ class PushRoundTask extends AsyncTask<Void, Void, Void> {
    */
   protected Void pushRound(Void... params) {
     try {
-      PushRoundResponse response = api
+      com.tk.android.games.model.match.MatchStatus response = api
           .matches()
           .pushRound(round.getMatchID(), round.getScore(), NetworkTasks.uid)
           .setCustomResultData(round.getCustomResultData())
@@ -43,10 +42,10 @@ class PushRoundTask extends AsyncTask<Void, Void, Void> {
       database.updateRound(round);
 
       MatchResult won = MatchResult.NONE;
-      if (response.isMatchFinished()) {
+      if (response.getMatchDone()) {
         // Assumes the server result string matches a MatchResult name; otherwise valueOf throws
         // and this is reported as a failure.
-        won = MatchResult.valueOf(response.getResult());
+        won = MatchResult.valueOf(response.getMatchResult());
         Match m = database.loadMatch(round.getMatchID());
         m.setStatus(MatchStatus.Done);
         m.setWon(won);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.api.friends.FriendsEndpoint;
-import com.tk.android.games.api.friends.model.UserSearchResult;
+import com.tk.android.games.friends.FriendsClient;
+import com.tk.android.games.friends.model.UserInfo;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.NameAndId;
@@ -16,13 +16,13 @@ import java.io.IOException;
 /**
  * Looks up a user by name and posts the name and id found on the bus.
  */
-class SearchUserTask extends ServerTask<FriendsEndpoint> {
-    private UserSearchResult response;
+class SearchUserTask extends ServerTask<FriendsClient> {
+    private UserInfo response;
     private String username;
 
     public SearchUserTask(Activity context, TextView statusText,
             String username) {
-        super(FriendsEndpoint.class, context, statusText, RequestType.SEARCH_USER);
+        super(FriendsClient.class, context, statusText, RequestType.SEARCH_USER);
         this.username = username;
     }
 

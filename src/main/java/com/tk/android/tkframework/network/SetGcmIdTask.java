@@ -3,8 +3,8 @@ package com.tk.android.tkframework.network;
 import android.content.Context;
 import android.util.Log;
 
-import com.tk.android.games.api.users.SetGcmIdRequest;
-import com.tk.android.games.api.users.UserEndpoint;
+import com.tk.android.games.api.ApiClient;
+import com.tk.android.games.api.SetGcmIdRequest;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.events.RequestType;
 
@@ -13,12 +13,12 @@ import java.io.IOException;
 /**
  * Registers the device's push id with the server for the current user and game type.
  */
-class SetGcmIdTask extends ServerTask<UserEndpoint> {
+class SetGcmIdTask extends ServerTask<ApiClient> {
     private String gcmId;
 
     public SetGcmIdTask(Context context, String gcmId) {
         // No status text view is passed, so this task has none to update.
-        super(UserEndpoint.class, context, null, RequestType.SET_GCMID);
+        super(ApiClient.class, context, null, RequestType.SET_GCMID);
         this.gcmId = gcmId;
     }
 

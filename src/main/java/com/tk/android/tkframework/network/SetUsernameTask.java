@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.tk.android.games.api.users.UserEndpoint;
+import com.tk.android.games.api.ApiClient;
 import com.tk.android.tkframework.bus.events.RequestType;
 
 import java.io.IOException;
@@ -13,12 +13,12 @@ import java.io.IOException;
  * Sets the user's name on the server for the session uid; onSuccess is not overridden, so no local
  * data changes.
  */
-class SetUsernameTask extends ServerTask<UserEndpoint> {
+class SetUsernameTask extends ServerTask<ApiClient> {
     private String username;
 
     public SetUsernameTask(Activity context, TextView statusText,
             String username) {
-        super(UserEndpoint.class, context, statusText, RequestType.SET_USERNAME);
+        super(ApiClient.class, context, statusText, RequestType.SET_USERNAME);
         this.username = username;
     }
 

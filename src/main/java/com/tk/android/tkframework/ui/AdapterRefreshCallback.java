@@ -20,8 +20,8 @@ class AdapterRefreshCallback implements RefreshCallback {
 	public void onComplete() {
 		GameDataStore database = new GameDataStore(adapter.fragment
 				.i().getContentResolver());
-		database.clear();
-		NetworkTasks.fetchMatchList(adapter.fragment.i(), null);
+		database.clearMatchesAndRounds();
+		NetworkTasks.loadInbox(adapter.fragment.i(), null);
 
 	}
 

@@ -20,6 +20,6 @@ class DiscardRefreshListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface click, int which) {
 
-        NetworkTasks.fetchMatchList(fragment.i(), null);
+        NetworkTasks.loadInbox(fragment.i(), null);
     }
 }

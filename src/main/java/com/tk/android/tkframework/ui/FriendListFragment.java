@@ -86,7 +86,7 @@ public class FriendListFragment extends x {
 
 		// Refreshes under the key "getFriends" with interval 600. The callback clears local
 		// friends before fetching them again.
-		RefreshManager.refreshIfNeeded(i(), "getFriends", 600, false, new FriendsRefreshCallback(this));
+		RefreshManager.runIfDue(i(), "getFriends", 600, false, new FriendsRefreshCallback(this));
 
 		return view;
 	}

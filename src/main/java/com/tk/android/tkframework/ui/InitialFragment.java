@@ -19,7 +19,7 @@ import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.AccountsLoaded;
 import com.tk.android.tkframework.bus.events.StringList;
-import com.tk.android.tkframework.util.Tools;
+import com.tk.android.tkframework.util.TKTools;
 
 import java.util.ArrayList;
 
@@ -107,7 +107,7 @@ public class InitialFragment extends x {
 
         super.q();
 
-        Tools.showTermsOfService(i(), false, new InitialLoadCallback(this));
+        TKTools.showTermsOfService(i(), false, new InitialLoadCallback(this));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MatchListFragment extends x {
     public void onPushServiceEnded(PushServiceEvent event) {
         if (!event.isSuccess()) {
             // Failure
-            if (new GameDataStore(i().getContentResolver()).getPendingRoundCount() > 0) {
+            if (new GameDataStore(i().getContentResolver()).countPushedRounds() > 0) {
                 TKTools.showMessage(i(), a(R.string.err_pushing_rounds));
             } else if (!event.isStreaming() && !this.retryPending) {
                 RefreshManager.runIfDue(i(), "getMatchList", 600, true, new MatchRefreshCallback(this));
@@ -86,7 +86,7 @@ public class MatchListFragment extends x {
                 // The retry flag is consumed here so that a later failure goes back to the
                 // due-check path.
                 this.retryPending = false;
-                NetworkTasks.fetchMatchList(i(), null);
+                NetworkTasks.loadInbox(i(), null);
             }
 
         }
@@ -96,7 +96,7 @@ public class MatchListFragment extends x {
     @Subscribe
     public void onRefreshButtonClicked(StatsRequest go) {
         GameDataStore database = new GameDataStore(i().getContentResolver());
-        if (database.getPendingRoundCount() > 0) {
+        if (database.countPushedRounds() > 0) {
             // Unpushed rounds exist; ask before overwriting them
             AlertDialog.Builder builder = new AlertDialog.Builder(i());
             builder.setMessage(a(R.string.refreshOverwrite));
@@ -110,7 +110,7 @@ public class MatchListFragment extends x {
             alertDialog.show();
 
         } else {
-            NetworkTasks.fetchMatchList(i(), null);
+            NetworkTasks.loadInbox(i(), null);
         }
 
     }

@@ -21,8 +21,8 @@ class MatchRefreshCallback implements RefreshCallback {
     @Override
     public void onComplete() {
         GameDataStore database = new GameDataStore(fragment.i().getContentResolver());
-        database.clear();
-        NetworkTasks.fetchMatchList(fragment.i(), null);
+        database.clearMatchesAndRounds();
+        NetworkTasks.loadInbox(fragment.i(), null);
 
     }
     

@@ -94,7 +94,7 @@ public class StatisticsFragment extends Fragment {
 
         // Reloads statistics only if the last "getStatistics" refresh is older than the 720
         // threshold. The callback then updates the fragment.
-        RefreshManager.refreshIfNeeded(getActivity(), "getStatistics", 720, false, new DatabaseRefreshCallback(this));
+        RefreshManager.runIfDue(getActivity(), "getStatistics", 720, false, new DatabaseRefreshCallback(this));
 
         return view;
     }
@@ -154,7 +154,7 @@ public class StatisticsFragment extends Fragment {
     public void onPause() {
         BusProvider.getInstance().unregister(this);
         // The adapter is null if the fragment pauses before its first resume.
-        if (statisticsAdapter != null) statisticsAdapter.unregister2();
+        if (statisticsAdapter != null) statisticsAdapter.unregister();
         super.onPause();
 
     }

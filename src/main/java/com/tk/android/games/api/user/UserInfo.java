@@ -2,6 +2,7 @@ package com.tk.android.games.api.user;
 
 import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
+import com.tk.android.games.core.stats.model.Statistic;
 
 /**
  * Model definition for UserInfo.
@@ -10,7 +11,7 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP.
  * </p>
  */
-public final class UserInfo extends GenericJson {
+public final class UserInfo extends GenericJson implements Statistic {
 
   /**
    * The value may be {@code null}.
@@ -78,6 +79,22 @@ public final class UserInfo extends GenericJson {
 
   public String getUsername() {
     return username;
+  }
+
+  /** Statistic: the username, the server's current version, and whether the update is required. */
+  @Override
+  public String getName() {
+    return username;
+  }
+
+  @Override
+  public int getValue() {
+    return currentVersion;
+  }
+
+  @Override
+  public boolean isConfirmed() {
+    return updateRequired;
   }
 
   /**

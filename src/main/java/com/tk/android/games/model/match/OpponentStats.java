@@ -57,14 +57,14 @@ public final class OpponentStats extends GenericJson {
     return opponentNames;
   }
 
-  public java.util.List<WinLossStats> getOpponentWinStats() {
+  public java.util.List<WinLossStats> getOpponentStatistics() {
     return opponentWinStats;
   }
 
   /**
    * Null when the JSON lacked overallStats.
    */
-  public WinLossStats getOverallStats() {
+  public WinLossStats getOverallStatistics() {
     return overallStats;
   }
 

@@ -45,7 +45,7 @@ public final class WinLossStats extends GenericJson {
     return lost;
   }
 
-  public Integer getTotalGames() {
+  public Integer getMatches() {
     return totalGames;
   }
 

@@ -4,23 +4,23 @@ package com.tk.android.tkframework.billing;
  * Billing exception that wraps a BillingResult; the message passed to Exception comes from that
  * result, so a null result throws here.
  */
-public class ServiceException extends Exception {
+public class BillingException extends Exception {
 
 	BillingResult error;
 
-	public ServiceException(int code, String message) {
+	public BillingException(int code, String message) {
 		this(new BillingResult(code, message));
 	}
 	
-	public ServiceException(int code, String message, Exception ex) {
+	public BillingException(int code, String message, Exception ex) {
 		this(new BillingResult(code, message), ex);
 	}
 
-	public ServiceException(BillingResult error) {
+	public BillingException(BillingResult error) {
 		this(error, null);
 	}
 
-	public ServiceException(BillingResult error, Exception ex) {
+	public BillingException(BillingResult error, Exception ex) {
 		super(error.getMessage(), ex);
 		this.error = error;
 	}

@@ -1,0 +1,13 @@
+package com.tk.android.games.core.stats.model;
+
+/**
+ * A named value that a TurnStatus compares with its threshold, plus a confirmed flag.
+ */
+public interface Statistic {
+
+    String getName();
+
+    int getValue();
+
+    boolean isConfirmed();
+}

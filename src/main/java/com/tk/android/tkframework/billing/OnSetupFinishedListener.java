@@ -1,0 +1,5 @@
+package com.tk.android.tkframework.billing;
+
+public interface OnSetupFinishedListener {
+	void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,5 @@
+package com.tk.android.tkframework.billing;
+
+public interface QueryInventoryListener {
+	void onQueryInventoryFinished(BillingResult result, Inventory inventory);
+}

@@ -1,0 +1,8 @@
+package com.tk.android.tkframework.util;
+
+/**
+ * Called by RefreshManager when a refresh is due.
+ */
+public interface RefreshCallback {
+    void onComplete();
+}

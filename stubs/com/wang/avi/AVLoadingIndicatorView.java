@@ -1,0 +1,16 @@
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/**
+ * Stand-in for the loading indicator library's view: the framework's indeterminate progress
+ * spinner.
+ */
+public class AVLoadingIndicatorView extends ProgressBar {
+
+	public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
