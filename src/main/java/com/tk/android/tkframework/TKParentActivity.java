@@ -359,8 +359,6 @@ public class TKParentActivity extends AppCompatActivity {
 	@Override
 	protected void onActivityResult (int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// This registers on the bus again here even though onCreate has already registered.
-		BusProvider.getBus().register(this);
 
 		// Handlers are tried in order: the account chooser first, then billing. A later handler
 		// only runs if the earlier one did not consume the result.
