@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.mikepenz.crossfader.view.CrossFadeSlidingPaneLayout;
 
 /**
- * Stand-in for the crossfader: puts a pane layout where the content view was, holding the first
- * view (or, when crossfaded, the second) at its width beside the content.
+ * Stand-in for the crossfader: puts a pane layout where the content view was, holding the second
+ * (small) view, or when crossfaded the first (full) one, at its width beside the content.
  */
 public class Crossfader {
 
@@ -49,7 +49,7 @@ public class Crossfader {
 		ViewGroup.LayoutParams params = content.getLayoutParams();
 		parent.removeView(content);
 		layout = new CrossFadeSlidingPaneLayout(content.getContext());
-		layout.addView(first, new LinearLayout.LayoutParams(firstWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+		layout.addView(second, new LinearLayout.LayoutParams(secondWidth, ViewGroup.LayoutParams.MATCH_PARENT));
 		layout.addView(content, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
 		parent.addView(layout, index, params);
 		return this;
@@ -58,7 +58,7 @@ public class Crossfader {
 	public void crossFade() {
 		crossFaded = !crossFaded;
 		layout.removeViewAt(0);
-		layout.addView(crossFaded ? second : first, 0, new LinearLayout.LayoutParams(crossFaded ? secondWidth : firstWidth,
+		layout.addView(crossFaded ? first : second, 0, new LinearLayout.LayoutParams(crossFaded ? firstWidth : secondWidth,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 

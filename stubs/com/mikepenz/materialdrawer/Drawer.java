@@ -87,7 +87,7 @@ public class Drawer {
 	}
 
 	public boolean isDrawerOpen() {
-		return miniDrawer != null && miniDrawer.crossfader != null && !miniDrawer.crossfader.isCrossfaded();
+		return miniDrawer != null && miniDrawer.crossfader != null && miniDrawer.crossfader.isCrossfaded();
 	}
 
 	public void closeDrawer() {

@@ -2,6 +2,7 @@ package com.mikepenz.materialdrawer;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class MiniDrawer {
 		TextView toggle = new TextView(context);
 		toggle.setText("\u2261");
 		toggle.setTextSize(24.0F);
-		toggle.setGravity(android.view.Gravity.CENTER);
+		toggle.setGravity(Gravity.CENTER);
 		toggle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
