@@ -32,7 +32,7 @@ class UsernameTextWatcher implements TextWatcher {
 			screen.usernameInput.setSelection(hex.length());
 		}
 
-		String name = s.toString();
+		String name = hex;
 		// Valid length is 4 to 20 characters inclusive. Outside that range submit is disabled and
 		// an error label is shown.
 		if (name.length() < 4) {

@@ -1,0 +1,82 @@
+package com.tk.android.tkframework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tk.android.tkframework.ui.PurchaseFragment;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Statistics with their premium placeholders, and the purchase flow that ends unpaid. */
+public class PremiumTest extends AppTestBase {
+
+    @Test
+    public void statisticsShowTotalsAndPlaceholdersWhileUnpaid() throws Exception {
+        String bob = register("bob@example.com", "bob");
+        String carl = register("carl@example.com", "carl");
+        register("ann@example.com", "ann");
+        finishMatch(bob, "bob@example.com", 3, 5); // ann wins
+        finishMatch(bob, "bob@example.com", 5, 3); // ann loses
+        finishMatch(carl, "carl@example.com", 4, 4); // a tie
+        TKParentActivity activity = signIn("ann@example.com");
+
+        activity.drawer.setSelection(10L, true);
+        settle();
+        // the overall card with placeholders but its total, the buy card, the first opponent's
+        // numbers, then placeholders for the other opponents
+        assertEquals("All matches\nWon\nUM\nTied\nMI\nLost\nPRE\nTotal\n3\nGet premium\n"
+                + "You vs. bob\n1\n0\n1\n2\nYou vs. carl\nUM\nMI\nPRE\n1\n",
+                texts(activity.currentFragment.getView()));
+    }
+
+    @Test
+    public void purchaseFlowEndsUnpaidAndPremiumStaysLocked() throws Exception {
+        register("ann@example.com", "ann");
+        TKParentActivity activity = signIn("ann@example.com");
+        activity.drawer.setSelection(10L, true);
+        settle();
+        activity.currentFragment.getView().findViewById(R.id.layoutBuyPremium).performClick();
+        settle();
+        assertTrue(activity.currentFragment instanceof PurchaseFragment);
+
+        activity.currentFragment.getView().findViewById(R.id.btnPurchase).performClick();
+        settle();
+        assertFalse(activity.isPremium());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no thanks for a purchase
+        assertEquals(View.VISIBLE, activity.adView.getVisibility());
+        assertEquals(42L, activity.drawer.getDrawerItems().get(0).getIdentifier());
+        activity.drawer.setSelection(10L, true);
+        settle();
+        assertTrue(texts(activity.currentFragment.getView()).startsWith("All matches\nWon\nUM\nTied\nMI\nLost\nPRE\nTotal\n0\nGet premium\n"));
+    }
+
+    /** Signs the account up on the server stand-in with a username; returns its user id. */
+    private String register(String account, String name) throws Exception {
+        String id = call(account, "user/v1/hello/1/1").get("userId").getAsString();
+        call(account, "user/v1/username/" + id + "/" + name);
+        return id;
+    }
+
+    /** Ann challenges the opponent, both play their round with the scores given (lower wins). */
+    private void finishMatch(String opponentId, String opponent, int annScore, int opponentScore) throws Exception {
+        String match = call("ann@example.com", "games/v1/challenge/1/" + opponentId + "/0").get("matchId").getAsString();
+        call(opponent, "games/v1/pushRound/" + match + "/" + opponentScore + "/0");
+        call("ann@example.com", "games/v1/pushRound/" + match + "/" + annScore + "/0");
+    }
+
+    private JsonObject call(String account, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.rootUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
+        assertTrue(c.getResponseCode() < 300);
+        return c.getResponseCode() == 204 ? null
+                : JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject();
+    }
+}
