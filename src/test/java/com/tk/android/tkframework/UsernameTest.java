@@ -73,6 +73,10 @@ public class UsernameTest extends AppTestBase {
         assertEquals("abcdefghij 123456789", input.getText().toString());
         assertTrue(submit.isEnabled());
         assertEquals(View.INVISIBLE, error.getVisibility());
+        // a paste with a run of three spaces takes a second pass
+        input.setText("  zoe   quinn");
+        assertEquals("zoe quinn", input.getText().toString());
+        assertTrue(submit.isEnabled());
         input.setText(" abc");
         assertEquals("abc", input.getText().toString());
         assertFalse(submit.isEnabled());

@@ -29,7 +29,7 @@ class UsernameTextWatcher implements TextWatcher {
 		if (hex.startsWith(" ")) hex = hex.substring(1);
 		if (!s.toString().equals(hex)) {
 			screen.usernameInput.setText(hex);
-			screen.usernameInput.setSelection(hex.length());
+			screen.usernameInput.setSelection(screen.usernameInput.getText().length());
 		}
 
 		String name = hex;
