@@ -3,7 +3,9 @@ package com.tk.android.tkframework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,8 +15,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import standin.store.BillingStore;
 
-/** Statistics with their premium placeholders, and the purchase flow that ends unpaid. */
+/**
+ * Statistics with their premium placeholders, and the purchase flow that ends unpaid: the purchase
+ * check uses the app's own key, and no test makes another.
+ */
 public class PremiumTest extends AppTestBase {
 
     @Test
@@ -50,6 +56,17 @@ public class PremiumTest extends AppTestBase {
         settle();
         assertFalse(activity.isPremium());
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no thanks for a purchase
+        // a purchase that the store holds under a signature that is not the app's counts neither in
+        // the inventory, queried on each resume, nor when it is bought
+        BillingStore.addPurchase("premium_all",
+                "{\"productId\":\"premium_all\",\"developerPayload\":\"ann@example.com\"}", "c2lnbmF0dXJl");
+        controllers.get(0).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isPremium());
+        activity.currentFragment.getView().findViewById(R.id.btnPurchase).performClick();
+        settle();
+        assertFalse(activity.isPremium());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
         assertEquals(42L, activity.drawer.getDrawerItems().get(0).getIdentifier());
         activity.drawer.setSelection(10L, true);
