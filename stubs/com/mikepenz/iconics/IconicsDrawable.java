@@ -9,12 +9,13 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.materialize.util.UIUtils;
 
 /**
- * Stand-in for Iconics' icon drawable: draws a filled circle in the icon's colour in place of the
- * font glyph.
+ * Stand-in for Iconics' icon drawable: draws a filled circle in place of the font glyph, in the
+ * colour given, else in the icon's own.
  */
 public class IconicsDrawable extends Drawable {
 
@@ -24,7 +25,7 @@ public class IconicsDrawable extends Drawable {
 
 	public IconicsDrawable(Context context, IIcon icon) {
 		this.context = context;
-		paint.setColor(Color.BLACK);
+		paint.setColor(icon instanceof FontAwesome.Icon ? ((FontAwesome.Icon) icon).color : Color.BLACK);
 	}
 
 	public IconicsDrawable color(int color) {

@@ -1,8 +1,6 @@
 package com.mikepenz.materialdrawer.model;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +17,7 @@ public class PrimaryDrawerItem extends AbstractDrawerItem<PrimaryDrawerItem> imp
 	private int nameRes;
 	private int descriptionRes;
 	private IIcon icon;
-	private int iconColor = Color.GRAY;
+	private Integer iconColor;
 
 	@Override
 	public PrimaryDrawerItem withName(int nameRes) {
@@ -53,7 +51,8 @@ public class PrimaryDrawerItem extends AbstractDrawerItem<PrimaryDrawerItem> imp
 		}
 
 		if (icon != null) {
-			Drawable d = new IconicsDrawable(context, icon).color(iconColor).actionBar();
+			IconicsDrawable d = new IconicsDrawable(context, icon).actionBar();
+			if (iconColor != null) d.color(iconColor);
 			row.setCompoundDrawables(d, null, null, null);
 			row.setCompoundDrawablePadding(d.getIntrinsicWidth());
 		}
