@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.materialdrawer.model.interfaces.Nameable;
+import com.mikepenz.materialize.util.UIUtils;
 
 /**
  * Stand-in for the drawer library's primary item: a row with an icon, a name and an optional
@@ -57,7 +58,7 @@ public class PrimaryDrawerItem extends AbstractDrawerItem<PrimaryDrawerItem> imp
 			row.setCompoundDrawablePadding(d.getIntrinsicWidth());
 		}
 
-		int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+		int pad = (int) UIUtils.convertDpToPixel(16.0F, context);
 		row.setPadding(pad, pad, pad, pad);
 		return row;
 	}

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialize.util.UIUtils;
 
 /**
  * Stand-in for the drawer library's profile: an account with a name and an email, shown as a row
@@ -40,7 +41,7 @@ public class ProfileDrawerItem extends AbstractDrawerItem<ProfileDrawerItem> imp
 	public View generateView(Context context, boolean mini) {
 		TextView row = new TextView(context);
 		row.setText(name == null ? email : name + "\n" + email);
-		int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+		int pad = (int) UIUtils.convertDpToPixel(16.0F, context);
 		row.setPadding(pad, pad / 2, pad, pad / 2);
 		return row;
 	}

@@ -14,9 +14,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tk.android.tkframework.network.AccountManager2;
 import com.tk.android.tkframework.network.NetworkTasks;
 import com.tk.android.tkframework.network.NetworkUtils;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,6 +58,24 @@ public abstract class AppTestBase {
             controller.pause().stop().destroy();
         }
         server.stop();
+    }
+
+    /** Calls the game-server stand-in as the given account's app would; returns the body. */
+    protected String call(String account, String path) throws IOException {
+        URLConnection c = new URL(server.rootUrl() + path.replace("|", "%7C")).openConnection();
+        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** As call; gives its JSON answer, or null. */
+    protected JsonObject as(String account, String path) throws IOException {
+        String body = call(account, path);
+        return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    /** The message of a dialog. */
+    protected static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

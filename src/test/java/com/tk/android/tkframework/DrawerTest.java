@@ -19,8 +19,6 @@ import com.tk.android.tkframework.ui.StatisticsFragment;
 import com.tk.android.tkframework.ui.UsernameFragment;
 import com.tk.android.tkframework.util.AccountPrefs;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import org.junit.Test;
 
@@ -83,11 +81,5 @@ public class DrawerTest extends AppTestBase {
         assertTrue(activity.currentFragment instanceof UsernameFragment);
         assertTrue(texts(activity.drawer.getSlider()).startsWith("bob@example.com\n"));
         for (IDrawerItem item : activity.drawer.getDrawerItems()) assertFalse(item.isEnabled());
-    }
-
-    private String call(String account, String path) throws IOException {
-        URLConnection c = new URL(server.rootUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 }

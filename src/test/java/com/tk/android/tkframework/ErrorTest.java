@@ -21,7 +21,7 @@ public class ErrorTest extends AppTestBase {
         settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.ERR_MATCH_NOT_FOUND), StartTest.message(dialog));
+        assertEquals(activity.getString(R.string.ERR_MATCH_NOT_FOUND), message(dialog));
     }
 
     /** The text a failing request with the given error message shows in its status view. */

@@ -11,20 +11,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FriendsTest extends AppTestBase {
-
-    /** Calls the game-server stand-in as the given account's app would; returns the body. */
-    private String call(String account, String path) throws IOException {
-        URLConnection c = new URL(server.rootUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 
     /** Carl, Bobby and Ann (user ids 1, 2, 3) take names; Ann, a friend of Carl's, opens her friends. */
     private TKParentActivity friendsOfAnn() throws IOException {

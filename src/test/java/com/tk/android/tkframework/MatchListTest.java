@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tk.android.commons.MatchResult;
 import com.tk.android.commons.MatchStatus;
 import com.tk.android.games.wgame.GameActivity;
@@ -25,9 +22,6 @@ import com.tk.android.tkframework.model.Round;
 import com.tk.android.tkframework.network.BackgroundPushService;
 import com.tk.android.tkframework.network.NetworkTasks;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,14 +36,6 @@ public class MatchListTest extends AppTestBase {
     private static final String ANN = "ann@example.com", DATA = "en.wikipedia.org|Cat|Cat|Dog|Dog";
     private TKParentActivity a;
     private long ann, bob;
-
-    /** Calls the server stand-in as the given account; gives its JSON answer, or null. */
-    private JsonObject as(String account, String path) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.rootUrl() + path.replace("|", "%7C")).openConnection();
-        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
-    }
 
     /** Ann signs in and takes her name through the app, on the match list; Bob names himself. */
     private void players() throws IOException {
@@ -100,10 +86,6 @@ public class MatchListTest extends AppTestBase {
 
     private GameDataStore store() {
         return new GameDataStore(a.getContentResolver());
-    }
-
-    private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

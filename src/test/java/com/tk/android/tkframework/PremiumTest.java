@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tk.android.tkframework.ui.PurchaseFragment;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import standin.store.BillingStore;
@@ -76,24 +71,15 @@ public class PremiumTest extends AppTestBase {
 
     /** Signs the account up on the server stand-in with a username; returns its user id. */
     private String register(String account, String name) throws Exception {
-        String id = call(account, "user/v1/hello/1/1").get("userId").getAsString();
-        call(account, "user/v1/username/" + id + "/" + name);
+        String id = as(account, "user/v1/hello/1/1").get("userId").getAsString();
+        as(account, "user/v1/username/" + id + "/" + name);
         return id;
     }
 
     /** Ann challenges the opponent, both play their round with the scores given (lower wins). */
     private void finishMatch(String opponentId, String opponent, int annScore, int opponentScore) throws Exception {
-        String match = call("ann@example.com", "games/v1/challenge/1/" + opponentId + "/0").get("matchId").getAsString();
-        call(opponent, "games/v1/pushRound/" + match + "/" + opponentScore + "/0");
-        call("ann@example.com", "games/v1/pushRound/" + match + "/" + annScore + "/0");
-    }
-
-    private JsonObject call(String account, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.rootUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
-        assertTrue(c.getResponseCode() < 300);
-        return c.getResponseCode() == 204 ? null
-                : JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject();
+        String match = as("ann@example.com", "games/v1/challenge/1/" + opponentId + "/0").get("matchId").getAsString();
+        as(opponent, "games/v1/pushRound/" + match + "/" + opponentScore + "/0");
+        as("ann@example.com", "games/v1/pushRound/" + match + "/" + annScore + "/0");
     }
 }

@@ -58,6 +58,6 @@ public class SettingsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog licences = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(licences.isShowing() && shadowOf(licences).isCancelable());
-        assertEquals(activity.getString(R.string.tos_text), StartTest.message(licences));
+        assertEquals(activity.getString(R.string.tos_text), message(licences));
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
-import android.widget.TextView;
 import com.tk.android.tkframework.ui.InitialFragment;
 import com.tk.android.tkframework.ui.UsernameFragment;
 import org.junit.Test;
@@ -62,9 +61,5 @@ public class StartTest extends AppTestBase {
         assertEquals("https://play.google.com/store/apps/details?id=com.tk.android.games.wgame", store.getDataString());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertTrue(activity.currentFragment instanceof InitialFragment);
-    }
-
-    static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -11,18 +11,9 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.tk.android.tkframework.network.AccountManager2;
 import com.tk.android.tkframework.ui.MatchListFragment;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
 import org.junit.Test;
 
 public class UsernameTest extends AppTestBase {
-
-    /** Calls the server stand-in as the given account; returns the answer's text. */
-    private String call(String account, String path) throws IOException {
-        URLConnection c = new URL(server.rootUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
-    }
 
     @Test
     public void aTakenNameIsRefusedWithItsMessageAndAFreeOneIsSet() throws IOException {

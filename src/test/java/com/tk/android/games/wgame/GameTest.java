@@ -24,10 +24,7 @@ import com.tk.android.tkframework.model.Match;
 import com.tk.android.tkframework.model.Round;
 import com.tk.android.tkframework.network.BackgroundPushService;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,13 +39,6 @@ public class GameTest extends AppTestBase {
     @Before
     public void openStore() {
         store = new GameDataStore(RuntimeEnvironment.getApplication().getContentResolver());
-    }
-
-    /** Calls the game-server stand-in as the given account's app would; returns the body. */
-    private String call(String account, String path) throws IOException {
-        URLConnection c = new URL(server.rootUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Does what the WebView does once the page last asked for has loaded, heading script included. */
@@ -76,10 +66,6 @@ public class GameTest extends AppTestBase {
         controllers.add(c);
         pageLoads(c.get());
         return c;
-    }
-
-    private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void ok() {
@@ -119,7 +105,7 @@ public class GameTest extends AppTestBase {
         assertTrue(game.webView.getSettings().getUserAgentString().contains("X11"));
         assertEquals("2", game.stepsText.getText().toString());
         tap(game, "https://en.wikipedia.org/wiki/Dog");
-        assertEquals("You reached Dog from Cat in 3 steps!", dialogText());
+        assertEquals("You reached Dog from Cat in 3 steps!", message(ShadowDialog.getLatestDialog()));
         ok();
         assertTrue(game.isFinishing());
         controllers.remove(c.pause().stop().destroy());
@@ -164,7 +150,7 @@ public class GameTest extends AppTestBase {
         assertEquals("0", game.stepsText.getText().toString());
         tap(game, "https://en.m.wikipedia.org/wiki/Other");
         tap(game, "https://en.m.wikipedia.org/wiki/Goal#Use");
-        assertEquals("You reached Goal name from Start name in 2 steps!", dialogText());
+        assertEquals("You reached Goal name from Start name in 2 steps!", message(ShadowDialog.getLatestDialog()));
         Round round = store.loadRounds(9).get(0);
         assertEquals(2, round.getScore());
         assertEquals("Start|Other|Goal|", round.getCustomResultData());

@@ -17,9 +17,6 @@ import android.widget.ListView;
 import com.tk.android.tkframework.AppTestBase;
 import com.tk.android.tkframework.TKParentActivity;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -43,13 +40,6 @@ public class SetupTest extends AppTestBase {
     @After
     public void stopWiki() {
         wiki.stop();
-    }
-
-    /** Calls the game-server stand-in as the given account's app would; returns the body. */
-    private String call(String account, String path) throws IOException {
-        URLConnection c = new URL(server.rootUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer standin-token:" + account);
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Opens the setup screen with the intent given, and points its searches at the wiki stand-in. */
