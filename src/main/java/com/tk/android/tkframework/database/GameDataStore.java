@@ -39,6 +39,7 @@ public class GameDataStore {
 			f.setAndroidContactId(cursor.getLong(2));			
 			Log.d("TKDB", "Loaded friend with ID " + f.getTkUid());
 		}
+		cursor.close();
 		return f;
 	}
 	
@@ -61,6 +62,7 @@ public class GameDataStore {
 			m.setStatus(MatchStatus.valueOf(cursor.getString(4)));			
 			Log.d("TKDB", "Loaded match with ID " + id);
 		}
+		cursor.close();
 		return m;
 	}
 		
@@ -75,6 +77,7 @@ public class GameDataStore {
 			f.setAndroidContactId(cursor.getLong(2));
 			result.add(f);
 		}
+		cursor.close();
 		Log.d("TKDB", "Loaded " + result.size() + " friends.");
 		return result;
 	}
@@ -110,6 +113,7 @@ public class GameDataStore {
 			result.add(m);
 			numberMatches++;
 		}		
+		cursor.close();
 		Log.d("TKDB", "Loaded " + result.size() + " matches, active: " + active + ".");
 		return result;
 	}
@@ -170,10 +174,9 @@ public class GameDataStore {
 		values.put("customrounddata", round.getCustomRoundData());
 		values.put("customresultdata", round.getCustomResultData());
 		values.put("finished", round.isFinished());
-		// The owning match is rewritten first so its lastchanged moves to now; this fails if the
-		// match id has no stored match, since updateMatch gets null.
+		// The owning match, if stored, is rewritten first so its lastchanged moves to now.
 		Match m = loadMatch(round.getMatchID());
-		updateMatch(m);
+		if(m != null) updateMatch(m);
 		// Only the round's mutable fields are written; matchid and roundnumber serve as the key
 		// and stay unchanged.
 		resolver.update(TKContentProvider.roundsUri, values, "matchid = '"+round.getMatchID()+"' AND roundnumber = '"+round.getRoundNumber()+"'", null);
@@ -204,7 +207,7 @@ public class GameDataStore {
 				// Reloading the match and writing it back changes nothing except lastchanged,
 				// which is set to now.
 				Match m = loadMatch(round.getMatchID());
-				updateMatch(m);
+				if(m != null) updateMatch(m);
 			}
 			resolver.insert(TKContentProvider.roundsUri, values);
 			Log.d("TKDB", "New round " + round + " for match " + round.getMatchID() + " saved in database.");
@@ -243,6 +246,7 @@ public class GameDataStore {
 			r.setFinished(cursor.getInt(6)==1?true:false);
 			result.add(r);
 		}
+		cursor.close();
 		Collections.sort(result);
 		Log.d("TKDB", "Loaded " + result.size() + " rounds for match ID " + matchId);
 		return result;
@@ -283,6 +287,7 @@ public class GameDataStore {
 	
 			Log.d("TKDB", "Loaded personal statistics: " + result);
 		}
+		cursor.close();
 		
 		return result;
 	}
@@ -304,6 +309,7 @@ public class GameDataStore {
 				s.setOpponentName(cursor.getString(5));
 				result.add(s);
 			}
+			cursor.close();
 			// Entries are ordered by match count, highest first.
 			Collections.sort(result, new StatisticsComparator(this));
 		}
@@ -339,6 +345,7 @@ public class GameDataStore {
 				result.add(r);
 			}
 		}
+		cursor.close();
 		Log.d("TKDB", "Loaded " + result.size() + " rounds with positive pushflag.");
 		return result;
 	}

@@ -16,8 +16,7 @@ public class MatchesTable {
     */
    public static final String COLUMN_MATCHID = "matchid";
    /**
-    * Declared type "string" is not an SQLite keyword, so the column gets numeric affinity rather
-    * than text.
+    * Declared as text, so base data that looks like a number keeps its exact text.
     */
    public static final String COLUMN_MATCHBASEDATA = "matchbasedata";
    public static final String COLUMN_OPPONENTID = "opponentid";
@@ -32,7 +31,7 @@ public class MatchesTable {
    private static final String table_create = "create table " + tableName +
          "(" +
          COLUMN_MATCHID + " integer primary key not null," +
-         COLUMN_MATCHBASEDATA + " string null," +
+         COLUMN_MATCHBASEDATA + " text null," +
          COLUMN_OPPONENTID + " integer not null, " +
          COLUMN_OPPONENTNAME + " text not null," +
          COLUMN_WON + " text not null," +

@@ -107,10 +107,10 @@ public class TKContentProvider extends ContentProvider {
             if (TextUtils.isEmpty(selection)) {
                rowsDeleted = sqlDB.delete(MatchesTable.tableName, MatchesTable.COLUMN_MATCHID + "=" + id, null);
             } else {
-               // Any caller selection is ANDed with the id condition, so it can only narrow the
-               // single-row delete.
+               // Any caller selection is bracketed and ANDed with the id condition, so it can only
+               // narrow the single-row delete.
                rowsDeleted = sqlDB.delete(MatchesTable.tableName,
-                     MatchesTable.COLUMN_MATCHID + "=" + id + " and " + selection,
+                     MatchesTable.COLUMN_MATCHID + "=" + id + " and (" + selection + ")",
                      selectionArgs);
             }
             break;
@@ -124,7 +124,7 @@ public class TKContentProvider extends ContentProvider {
                rowsDeleted = sqlDB.delete(RoundsTable.tableName, RoundsTable.COLUMN_ID + "=" + id, null);
             } else {
                rowsDeleted = sqlDB.delete(RoundsTable.tableName,
-                     RoundsTable.COLUMN_ID + "=" + id + " and " + selection,
+                     RoundsTable.COLUMN_ID + "=" + id + " and (" + selection + ")",
                      selectionArgs);
             }
             break;
@@ -138,7 +138,7 @@ public class TKContentProvider extends ContentProvider {
                rowsDeleted = sqlDB.delete(FriendsTable.tableName, FriendsTable.COLUMN_ID + "=" + id, null);
             } else {
                rowsDeleted = sqlDB.delete(FriendsTable.tableName,
-                     FriendsTable.COLUMN_ID + "=" + id + " and " + selection,
+                     FriendsTable.COLUMN_ID + "=" + id + " and (" + selection + ")",
                      selectionArgs);
             }
             break;
@@ -152,7 +152,7 @@ public class TKContentProvider extends ContentProvider {
                rowsDeleted = sqlDB.delete(StatisticsTable.tableName, StatisticsTable.COLUMN_ID + "=" + id, null);
             } else {
                rowsDeleted = sqlDB.delete(StatisticsTable.tableName,
-                     StatisticsTable.COLUMN_ID + "=" + id + " and " + selection,
+                     StatisticsTable.COLUMN_ID + "=" + id + " and (" + selection + ")",
                      selectionArgs);
             }
             break;
@@ -203,9 +203,9 @@ public class TKContentProvider extends ContentProvider {
       }
       getContext().getContentResolver().notifyChange(uri, null);
       BusProvider.getBus().post(new NoPayload());
-      // The returned URI is relative, e.g. "matches/5", without scheme or authority. It ends in -1
-      // when the insert fails.
-      return Uri.parse(tableName + "/" + id);
+      // The returned URI addresses the new row, e.g. "content://<authority>/matches/5"; a failed
+      // insert gives null.
+      return id == -1 ? null : Uri.parse("content://" + authority + "/" + tableName + "/" + id);
    }
 
    @Override public boolean onCreate() {
@@ -274,7 +274,7 @@ public class TKContentProvider extends ContentProvider {
 
    /**
     * Same URI rules as delete: whole-table codes apply the caller's selection as given, and row
-    * codes AND it with the id.
+    * codes AND it, bracketed, with the id.
     */
    @Override public int update(Uri uri, ContentValues values, String selection,
          String[] selectionArgs) {
@@ -294,7 +294,7 @@ public class TKContentProvider extends ContentProvider {
                rowsUpdated = sqlDB.update(MatchesTable.tableName, values, MatchesTable.COLUMN_MATCHID + "=" + id, null);
             } else {
                rowsUpdated = sqlDB.update(MatchesTable.tableName, values,
-                     MatchesTable.COLUMN_MATCHID + "=" + id + " and " + selection,
+                     MatchesTable.COLUMN_MATCHID + "=" + id + " and (" + selection + ")",
                      selectionArgs);
             }
             break;
@@ -308,7 +308,7 @@ public class TKContentProvider extends ContentProvider {
                rowsUpdated = sqlDB.update(RoundsTable.tableName, values, RoundsTable.COLUMN_ID + "=" + id, null);
             } else {
                rowsUpdated = sqlDB.update(RoundsTable.tableName, values,
-                     RoundsTable.COLUMN_ID + "=" + id + " and " + selection,
+                     RoundsTable.COLUMN_ID + "=" + id + " and (" + selection + ")",
                      selectionArgs);
             }
             break;
@@ -322,7 +322,7 @@ public class TKContentProvider extends ContentProvider {
                rowsUpdated = sqlDB.update(FriendsTable.tableName, values, FriendsTable.COLUMN_ID + "=" + id, null);
             } else {
                rowsUpdated = sqlDB.update(FriendsTable.tableName, values,
-                     FriendsTable.COLUMN_ID + "=" + id + " and " + selection,
+                     FriendsTable.COLUMN_ID + "=" + id + " and (" + selection + ")",
                      selectionArgs);
             }
             break;
@@ -336,7 +336,7 @@ public class TKContentProvider extends ContentProvider {
                rowsUpdated = sqlDB.update(StatisticsTable.tableName, values, StatisticsTable.COLUMN_ID + "=" + id, null);
             } else {
                rowsUpdated = sqlDB.update(StatisticsTable.tableName, values,
-                     StatisticsTable.COLUMN_ID + "=" + id + " and " + selection,
+                     StatisticsTable.COLUMN_ID + "=" + id + " and (" + selection + ")",
                      selectionArgs);
             }
             break;

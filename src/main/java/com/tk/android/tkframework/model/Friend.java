@@ -9,9 +9,13 @@ public class Friend {
    public boolean equals(Object o) {
       if(!(o instanceof Friend)) return super.equals(o);
       // Equality rests only on the uid, so two friends with the same uid are equal whatever their
-      // username or contact id. This throws if either uid is null. No hashCode override goes with
-      // it.
+      // username or contact id. This throws if either uid is null. hashCode rests on the uid too.
       return ((Friend)o).getTkUid().equals(getTkUid());
+   }
+
+   @Override
+   public int hashCode() {
+      return java.util.Objects.hashCode(tkUid);
    }
 
    public long getAndroidContactId() {
