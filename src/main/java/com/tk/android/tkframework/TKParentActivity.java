@@ -323,7 +323,7 @@ public class TKParentActivity extends AppCompatActivity {
 	public void showPremium() {
 		if (currentFragment == null || !(currentFragment instanceof PurchaseFragment)) {
 			showFragment(premiumFragment);
-			drawer.setSelection(50L, false);
+			drawer.setSelection(42L, false);
 			miniDrawer.createItems();
 		}
 	}

@@ -3,6 +3,7 @@ package com.tk.android.tkframework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.tk.android.tkframework.database.GameDataStore;
+import com.tk.android.tkframework.ui.FriendViewHolder;
 import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,8 +52,12 @@ public class FriendsTest extends AppTestBase {
         assertEquals("Challenge\ncarl\nChallenge\nbobby\n", texts(list));
         assertTrue(call("ann@example.com", "friends/v1/list/1/0").contains("bobby"));
 
-        list.getChildAt(1).findViewById(R.id.btnRemoveFriend).performClick();
+        View remove = list.getChildAt(1).findViewById(R.id.btnRemoveFriend);
+        remove.performClick();
         settle();
+        // the row is bound to carl, as a recycled row is, before the removal of bobby is confirmed
+        ((FriendViewHolder) shadowOf(remove).getOnClickListener())
+                .bind(new GameDataStore(activity.getContentResolver()).loadFriends().get(0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("Challenge\ncarl\n", texts(list));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.tk.android.tkframework.model.Match;
 import com.tk.android.tkframework.model.Round;
 import com.tk.android.tkframework.network.BackgroundPushService;
 import com.tk.android.tkframework.network.NetworkTasks;
+import com.tk.android.tkframework.ui.MatchViewHolder;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -213,5 +215,12 @@ public class MatchListTest extends AppTestBase {
                 "Waiting for opponent\nbob\n",
                 "Your turn\nYou\n?\nbob\n?\nPlay\n",
                 "en.wikipedia.org\nbob\nAccept\nDecline\n"), cards);
+
+        // a won card bound again, as a recycled one is, to a finished match without result is plain
+        View won = cards().stream().filter(card -> texts(card).contains("You won")).findFirst().get();
+        ((MatchViewHolder) shadowOf((View) won.findViewById(R.id.btnCardAccept)).getOnClickListener()).bindMatch(new Match()
+                .setMatchID(98).setStatus(MatchStatus.Done).setWon(MatchResult.NONE).setOpponentName("bob"));
+        assertEquals(a.getColor(R.color.white),
+                ((ColorDrawable) won.findViewById(R.id.layout_cardcolorheader).getBackground()).getColor());
     }
 }

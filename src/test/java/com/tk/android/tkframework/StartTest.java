@@ -5,15 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import com.tk.android.tkframework.ui.InitialFragment;
 import com.tk.android.tkframework.ui.UsernameFragment;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -29,6 +34,22 @@ public class StartTest extends AppTestBase {
         assertEquals(activity.getString(R.string.tos_text), message(terms));
 
         answerPrompts(activity, "ann@example.com");
+        assertTrue(activity.currentFragment instanceof UsernameFragment);
+    }
+
+    @Test
+    public void anAccountPermissionRefusedForGoodStillLeadsToTheAccountChooser() {
+        addAccount("ann@example.com");
+        TKParentActivity activity = launch();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onRequestPermissionsResult(42, new String[] {Manifest.permission.GET_ACCOUNTS},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@example.com"));
+        settle();
         assertTrue(activity.currentFragment instanceof UsernameFragment);
     }
 

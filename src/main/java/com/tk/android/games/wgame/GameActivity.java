@@ -167,9 +167,9 @@ public class GameActivity extends ag {
                     "Mozilla/5.0 (Linux; Android 6.0.1; Nexus 5 Build/MOB30H; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/50.0.2661.86 Mobile Safari/537.36");
             webView.getSettings().setUseWideViewPort(desktopVersion);
             webView.getSettings().setLoadWithOverviewMode(desktopVersion);
-            // With update set, the newest backlog entry is reloaded, so the backlog must hold at
-            // least one URL.
-            if(update) webView.loadUrl(urlBacklog.get(urlBacklog.size() - 1));
+            // With update set, the newest backlog entry is reloaded, or the start page while the
+            // backlog is still empty.
+            if(update) webView.loadUrl(urlBacklog.isEmpty() ? wikiBaseUrl + startTitle : urlBacklog.get(urlBacklog.size() - 1));
             desktopButton.setImageResource(desktopVersion ? R.drawable.desktop_on : R.drawable.desktop_off);
             // Stored for every later match.
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("desktopVersion", desktopVersion).apply();
@@ -261,6 +261,7 @@ public class GameActivity extends ag {
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         // Only the match id goes into the bundle. Everything else is reloaded from the per-match
         // preferences.
         savedInstanceState.putLong("matchId", matchId);

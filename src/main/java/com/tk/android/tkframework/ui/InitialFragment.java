@@ -89,10 +89,13 @@ public class InitialFragment extends x {
         if (requestCode == 42) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 updateAccounts();
-            } else {
-                // On denial the check runs again, so the explanation dialog or the request repeats
-                // until permission is granted.
+            } else if (android.support.v4.app.a.a(i(), Manifest.permission.GET_ACCOUNTS)) {
+                // On denial the check runs again, so the explanation dialog repeats until
+                // permission is granted or refused for good.
                 checkAccountsPermission();
+            } else {
+                // Refused for good: the accounts readable without it load, and sign-in goes on.
+                updateAccounts();
             }
         }
     }

@@ -267,6 +267,7 @@ public class MatchViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // Reset to default colours, because recycled cards may still carry win, loss or push
         // colours.
         cardView.setBackgroundResource(R.color.white);
+        headerLayout.setBackgroundResource(R.color.white);
         upRightText.setTextColor(owner.fragment.getResources().getColor(R.color.md_black_1000));
         upLeftText.setTextColor(owner.fragment.getResources().getColor(R.color.md_black_1000));
 
@@ -435,6 +436,7 @@ public class MatchViewHolder extends RecyclerView.ViewHolder implements View.OnC
             upLeftText.setText(owner.fragment.getString(R.string.roundbeingpushed));
             myDetailsButton.setVisibility(View.GONE);
             playAgainButton.setVisibility(View.GONE);
+            playNextRoundButton.setVisibility(View.GONE);
             opponentDetailsButton.setVisibility(View.GONE);
             buttonContainer.setVisibility(View.GONE);
         }

@@ -87,6 +87,9 @@ public class UsernameFragment extends android.support.v4.app.x {
         // Register callback events.
         usernameInput.addTextChangedListener(new UsernameTextWatcher(this));
         submitButton.setOnClickListener(new UsernameButtonListener(this));
+        // Registered while the views live, so a response that arrives while paused still reaches
+        // them.
+        BusProvider.getInstance().register(this);
 
         return view;
     }
@@ -111,18 +114,10 @@ public class UsernameFragment extends android.support.v4.app.x {
     }
 
     @Override
-    public void q() {
-        super.q();
-        // Registered only while resumed, so responses that arrive while paused are missed and the
-        // input can stay disabled.
-        BusProvider.getInstance().register(this);
-    }
-
-    @Override
-    public void r() {
-        // Unregistered before the superclass call, so no bus events arrive once the fragment is
-        // paused.
+    public void onDestroyView() {
+        // Unregistered before the superclass call, so no bus events arrive once the views are
+        // gone.
         BusProvider.getInstance().unregister(this);
-        super.r();
+        super.onDestroyView();
     }
 }

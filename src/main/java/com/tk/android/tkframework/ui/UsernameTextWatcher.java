@@ -32,9 +32,10 @@ class UsernameTextWatcher implements TextWatcher {
 			screen.usernameInput.setSelection(screen.usernameInput.getText().length());
 		}
 
-		String name = hex;
-		// Valid length is 4 to 20 characters inclusive. Outside that range submit is disabled and
-		// an error label is shown.
+		String name = screen.usernameInput.getText().toString().trim();
+		// Valid length is 4 to 20 characters inclusive, counted on the field's final text as
+		// submitUsername sends it, trimmed. Outside that range submit is disabled and an error
+		// label is shown.
 		if (name.length() < 4) {
 			screen.submitButton.setEnabled(false);
 			screen.errorLabel.setVisibility(View.VISIBLE);

@@ -143,7 +143,15 @@ public class GameTest extends AppTestBase {
 
     @Test
     public void onlyNewWikiPagesCountAsStepsAndTheGoalEndsTheRound() {
-        GameActivity game = game(match(9, "en.wikipedia.org|Start name|Start|Goal name|Goal")).get();
+        ActivityController<GameActivity> c = Robolectric.buildActivity(GameActivity.class,
+                match(9, "en.wikipedia.org|Start name|Start|Goal name|Goal")).setup();
+        controllers.add(c);
+        GameActivity game = c.get();
+        // the desktop view, chosen before the start page is handled, opens the start page again
+        game.findViewById(R.id.btn_toggle_desktop).performClick();
+        pageLoads(game);
+        assertEquals("https://en.wikipedia.org/wiki/Start", game.urlBacklog.get(0));
+        assertTrue(game.webView.getSettings().getUserAgentString().contains("X11"));
         assertEquals("Goal name", ((TextView) game.findViewById(R.id.game_txt_destination)).getText().toString());
         tap(game, "https://en.m.wikipedia.org/wiki/Start#History");
         tap(game, "https://example.com/wiki/Other");
