@@ -43,5 +43,14 @@ public class ErrorTest extends AppTestBase {
         assertEquals(activity.getString(R.string.ERR_USER_NOT_FOUND), shown(activity, "ERR_USER_NOT_FOUND"));
         assertEquals(activity.getString(R.string.ERR_USER_NOT_FOUND), shown(activity, "at 1:2: ERR_USER_NOT_FOUND"));
         assertEquals(activity.getString(R.string.UNKNOWN_ERROR) + ": ERR_NEW", shown(activity, "ERR_USER_NOT_FOUND: ERR_NEW"));
+        assertEquals(activity.getString(R.string.UNKNOWN_ERROR), shown(activity, null));
+    }
+
+    @Test
+    public void aRequestRefusedBeforeItStartsShowsWhyAndIsNoLongerCounted() {
+        TKParentActivity activity = launch(); // nobody has signed in yet
+        NetworkTasks.loadInbox(activity, null);
+        assertEquals(0, NetworkTasks.activeRequests);
+        assertEquals(activity.getString(R.string.ERR_NOT_SIGNED_IN), message(ShadowDialog.getLatestDialog()));
     }
 }

@@ -16,6 +16,10 @@ import com.tk.android.commons.MatchResult;
 import com.tk.android.commons.MatchStatus;
 import com.tk.android.games.wgame.GameActivity;
 import com.tk.android.games.wgame.GameSetupActivity;
+import com.squareup.otto.Subscribe;
+import com.tk.android.tkframework.bus.BusProvider;
+import com.tk.android.tkframework.bus.events.ChallengeRequest;
+import com.tk.android.tkframework.bus.events.PushServiceEvent;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.database.MatchRoundManager;
 import com.tk.android.tkframework.model.Match;
@@ -30,8 +34,11 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The match list and its cards; Ann uses the app, Bob acts through the server's API as himself. */
 public class MatchListTest extends AppTestBase {
@@ -222,5 +229,40 @@ public class MatchListTest extends AppTestBase {
                 .setMatchID(98).setStatus(MatchStatus.Done).setWon(MatchResult.NONE).setOpponentName("bob"));
         assertEquals(a.getColor(R.color.white),
                 ((ColorDrawable) won.findViewById(R.id.layout_cardcolorheader).getBackground()).getColor());
+    }
+
+    @Test
+    public void aStartWhileARoundIsPushedPushesItOnceAndTheStoppedServiceLeavesTheBus() throws Exception {
+        players();
+        long open = challenge("bob");
+        refresh();
+        new MatchRoundManager(a.getContentResolver(), open).finishRound(4, "Cat|Dog");
+        PausedExecutorService pushes = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(pushes);
+        ServiceController<BackgroundPushService> service = Robolectric.buildService(BackgroundPushService.class).create();
+        service.startCommand(0, 1);
+        Thread.sleep(2100); // past the guard against repeated starts
+        service.startCommand(0, 2);
+        assertEquals(1, pushes.runAll());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(0, store().countPushedRounds());
+        assertTrue(call(ANN, "games/v1/matches/1/0").contains("\"score\":4"));
+
+        // Services of earlier tests may still be running; the destroyed one answers no more.
+        List<PushServiceEvent> answers = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void hear(PushServiceEvent event) {
+                answers.add(event);
+            }
+        };
+        BusProvider.getBus().register(listener);
+        BusProvider.getBus().post(new ChallengeRequest());
+        int before = answers.size();
+        service.destroy();
+        BusProvider.getBus().post(new ChallengeRequest());
+        BusProvider.getBus().unregister(listener);
+        assertEquals(before - 1, answers.size() - before);
     }
 }

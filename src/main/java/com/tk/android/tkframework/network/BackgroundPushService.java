@@ -73,6 +73,12 @@ public class BackgroundPushService extends Service {
     return null;
   }
 
+  @Override
+  public void onDestroy() {
+    BusProvider.getBus().unregister(this);
+    super.onDestroy();
+  }
+
   @Subscribe
   public void onInformActiveEventRequest(ChallengeRequest challenge) {
     Log.d("BackgroundPushService", "Producing BackgroundPushServiceActiveEvent");
@@ -84,9 +90,14 @@ public class BackgroundPushService extends Service {
     // Ignore repeated start requests within two seconds
     long now = System.currentTimeMillis();
     // A start rejected here returns before register, so the bus registration happens only once per
-    // accepted start.
+    // accepted start; onDestroy unregisters.
     if (now - lastStartTime < 2000) {
       return START_NOT_STICKY;
+    }
+    // A start while rounds are still being pushed would push them again; the running tasks finish
+    // this run.
+    if (pendingJobs > 0) {
+      return START_STICKY;
     }
     lastStartTime = now;
     running = true;
@@ -144,7 +155,8 @@ public class BackgroundPushService extends Service {
       Log.d("BackgroundPushService", "Pushing round: " + r);
       new PushRoundTask(this, service, r, database).execute();
     }
-    // Sticky only while tasks are outstanding; every early exit above is not sticky.
+    // Sticky only while tasks are outstanding; every early exit above that finds none running is
+    // not sticky.
     return START_STICKY;
   }
 

@@ -92,14 +92,16 @@ public abstract class ServerTask<T extends AbstractGoogleJsonClient> extends Asy
     // Balances the increment in onPreExecute, and does so on both success and error.
     super.onPostExecute(error);
     NetworkTasks.activeRequests--;
-    // An error whose message is null or empty, with no server detail, reaches no showError, so no
-    // failure Response is posted for it.
+    // An error whose message is null or empty, with no server detail, is shown as UNKNOWN_ERROR,
+    // so every error posts a failure Response.
     if (error != null) {
       if (error instanceof GoogleJsonResponseException && ((GoogleJsonResponseException) error).getDetails() != null
           && !Strings.isNullOrEmpty(((GoogleJsonResponseException) error).getDetails().getMessage())) {
         showError(((GoogleJsonResponseException) error).getDetails().getMessage());
       } else if (Strings.isNullOrEmpty(error.getMessage()) == false)
         showError(error.getMessage());
+      else
+        showError("UNKNOWN_ERROR");
     } else {
       onSuccess();
       BusProvider.getBus().post(new LeaderboardRequest());
@@ -132,6 +134,7 @@ public abstract class ServerTask<T extends AbstractGoogleJsonClient> extends Asy
   }
 
   protected void showPreExecuteError(String message, boolean killWhenDismissed) {
+    NetworkTasks.activeRequests--;
     BusProvider.getBus().post(new LeaderboardRequest());
 
     Log.e("TKServerTask", "OnPreExecutionError: " + message);
@@ -139,8 +142,8 @@ public abstract class ServerTask<T extends AbstractGoogleJsonClient> extends Asy
       ErrorDisplay.showErrorDialog(context, message, killWhenDismissed);
     }
     BusProvider.getBus().post(new Response(requestType, false));
-    // cancel(true) prevents doInBackground from running, but onPostExecute is then skipped, so
-    // activeRequests stays incremented for this task.
+    // cancel(true) prevents doInBackground from running, and onPostExecute is then skipped, so
+    // activeRequests was given back above.
     super.cancel(true);
   }
 
@@ -153,13 +156,15 @@ public abstract class ServerTask<T extends AbstractGoogleJsonClient> extends Asy
     BusProvider.getBus().post(new FriendRequest());
     onBeforeRequest();
 
-    // These checks do not return, so several errors may be shown and the client is still built.
+    // The first failing check shows its error and returns, so the client is not built.
     if (!AccountManager2.checkPlayServices(context)) {
       showPreExecuteError("ERR_NO_PLAY_SERVICES_AVAILABLE", true);
+      return;
     }
 
     if (!AccountManager2.isSignedIn()) {
       showPreExecuteError("ERR_NOT_SIGNED_IN", true);
+      return;
     }
 
     // Only a TKParentActivity host kills the process on a network error; the other two checks
@@ -167,6 +172,7 @@ public abstract class ServerTask<T extends AbstractGoogleJsonClient> extends Asy
     boolean killProcess = context instanceof TKParentActivity;
     if (!NetworkUtils.isNetworkAvailable(context)) {
       showPreExecuteError("ERR_NO_NETWORK_AVAILABLE", killProcess);
+      return;
     }
 
     this.api = (T) GoogleClients.buildClient(this.clientClass);
