@@ -130,13 +130,18 @@ public abstract class AppTestBase {
                     new int[] {PackageManager.PERMISSION_GRANTED});
             shadowOf(Looper.getMainLooper()).idle();
         }
+        pickAccount(activity, email);
+        return activity;
+    }
+
+    /** Picks the account in the account chooser, if it was opened, and waits for the requests. */
+    protected static void pickAccount(TKParentActivity activity, String email) {
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         if (chooser != null) {
             shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
                     new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email));
         }
         settle();
-        return activity;
     }
 
     /** All visible texts of a view tree, in order. */

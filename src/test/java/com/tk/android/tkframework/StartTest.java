@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.AccountManager;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,7 +16,6 @@ import android.view.View;
 import com.tk.android.tkframework.ui.InitialFragment;
 import com.tk.android.tkframework.ui.UsernameFragment;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -46,10 +43,7 @@ public class StartTest extends AppTestBase {
         activity.onRequestPermissionsResult(42, new String[] {Manifest.permission.GET_ACCOUNTS},
                 new int[] {PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@example.com"));
-        settle();
+        pickAccount(activity, "ann@example.com");
         assertTrue(activity.currentFragment instanceof UsernameFragment);
     }
 
