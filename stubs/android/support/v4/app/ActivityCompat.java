@@ -1,9 +1,14 @@
 package android.support.v4.app;
 
 import android.app.Activity;
+import android.support.v4.content.ContextCompat;
 
 /** Stand-in for the support library's ActivityCompat: asks the framework Activity. */
-public class ActivityCompat {
+public class ActivityCompat extends ContextCompat {
+
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);

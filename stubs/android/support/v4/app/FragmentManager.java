@@ -2,7 +2,7 @@ package android.support.v4.app;
 
 /** Stand-in for the support library's FragmentManager: hands on to the framework's manager. */
 public class FragmentManager {
-    final android.app.FragmentManager manager;
+    private final android.app.FragmentManager manager;
 
     public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;

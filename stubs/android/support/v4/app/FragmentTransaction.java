@@ -1,22 +1,21 @@
 package android.support.v4.app;
 
-/**
- * Stand-in for the support library's FragmentTransaction: a(int, Fragment) = replace,
- * a(int) = setTransition, b() = commit, on the framework's transaction.
- */
+/** Stand-in for the support library's FragmentTransaction: hands on to the framework's. */
 public class FragmentTransaction {
+    public static final int TRANSIT_FRAGMENT_OPEN = android.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+
     private final android.app.FragmentTransaction transaction;
 
     FragmentTransaction(android.app.FragmentTransaction transaction) {
         this.transaction = transaction;
     }
 
-    public FragmentTransaction a(int containerViewId, android.app.Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, android.app.Fragment fragment) {
         transaction.replace(containerViewId, fragment);
         return this;
     }
 
-    public FragmentTransaction a(int transit) {
+    public FragmentTransaction setTransition(int transit) {
         transaction.setTransition(transit);
         return this;
     }
@@ -26,7 +25,7 @@ public class FragmentTransaction {
         return this;
     }
 
-    public int b() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -1,6 +1,6 @@
 package android.support.v7.app;
 
-/** Stand-in for the support library's ActionBar: a(boolean) = setDisplayHomeAsUpEnabled. */
+/** Stand-in for the support library's ActionBar: hands on to the framework's. */
 public class ActionBar {
     private final android.app.ActionBar bar;
 
@@ -8,7 +8,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the support library's Preference (a check box one too): one row of a
- * PreferenceFragmentCompat. c(CharSequence) = setSummary. A click toggles a check box, which
+ * PreferenceFragmentCompat. A click toggles a check box, which
  * writes its key, and reaches the click listener.
  */
 public class Preference implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -35,7 +35,7 @@ public class Preference implements View.OnClickListener, CompoundButton.OnChecke
         this.listener = listener;
     }
 
-    public void c(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         this.summary = summary;
         if (summaryView != null) {
             summaryView.setText(summary);
@@ -52,7 +52,7 @@ public class Preference implements View.OnClickListener, CompoundButton.OnChecke
     }
 
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        manager.F().edit().putBoolean(key, checked).apply();
+        manager.getSharedPreferences().edit().putBoolean(key, checked).apply();
     }
 
     /** Stand-in for Preference.OnPreferenceClickListener. */

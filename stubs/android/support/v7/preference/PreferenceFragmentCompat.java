@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Stand-in for the support library's PreferenceFragmentCompat: reads a preference XML
  * (PreferenceScreen holding Preference and CheckBoxPreference elements with android:key, title,
- * summary and defaultValue) and shows one row per preference. a() = getPreferenceManager.
+ * summary and defaultValue) and shows one row per preference.
  */
 public abstract class PreferenceFragmentCompat extends Fragment {
     // android.R.attr title, key, summary, defaultValue, in ascending order as TypedArray needs
@@ -38,7 +38,7 @@ public abstract class PreferenceFragmentCompat extends Fragment {
         onCreatePreferences(savedInstanceState, null);
     }
 
-    public PreferenceManager a() {
+    public PreferenceManager getPreferenceManager() {
         return manager;
     }
 
@@ -84,7 +84,7 @@ public abstract class PreferenceFragmentCompat extends Fragment {
             title.setTextSize(18);
             if (preference.checkBox) {
                 preference.box = (CheckBox) title;
-                preference.box.setChecked(manager.F().getBoolean(preference.key, preference.defaultValue));
+                preference.box.setChecked(manager.getSharedPreferences().getBoolean(preference.key, preference.defaultValue));
                 preference.box.setOnCheckedChangeListener(preference);
                 preference.box.setClickable(false);
             }

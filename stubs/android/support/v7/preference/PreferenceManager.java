@@ -3,10 +3,7 @@ package android.support.v7.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the support library's PreferenceManager: the framework's default shared
- * preferences; F() = getSharedPreferences.
- */
+/** Stand-in for the support library's PreferenceManager: the framework's default shared preferences. */
 public class PreferenceManager {
     private final Context context;
 
@@ -18,7 +15,7 @@ public class PreferenceManager {
         return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public SharedPreferences F() {
+    public SharedPreferences getSharedPreferences() {
         return getDefaultSharedPreferences(context);
     }
 }

@@ -26,22 +26,14 @@ public class RecyclerView extends ScrollView {
         // every row is laid out anyway
     }
 
-    public void setLayoutManager(es layout) {
+    public void setLayoutManager(LayoutManager layout) {
         rows.setOrientation(layout.orientation);
-    }
-
-    public void a(es layout) {
-        setLayoutManager(layout);
     }
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.view = this;
         showRows();
-    }
-
-    public void a(Adapter adapter) {
-        setAdapter(adapter);
     }
 
     @SuppressWarnings("unchecked")
@@ -73,6 +65,12 @@ public class RecyclerView extends ScrollView {
                 view.showRows();
             }
         }
+    }
+
+    /** Stand-in for RecyclerView.LayoutManager: the direction the rows line up in. */
+    public abstract static class LayoutManager {
+        /** LinearLayout's constants. */
+        int orientation = LinearLayoutManager.VERTICAL;
     }
 
     /** Stand-in for RecyclerView.ViewHolder: holds the row's view. */

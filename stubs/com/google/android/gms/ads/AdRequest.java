@@ -8,7 +8,7 @@ public class AdRequest {
 	public static class Builder {
 
 		/** Adds a test device id; unused, as no ads are served. */
-		public Builder b(String testDevice) {
+		public Builder addTestDevice(String testDevice) {
 			return this;
 		}
 

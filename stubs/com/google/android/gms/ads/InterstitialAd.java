@@ -23,18 +23,17 @@ public class InterstitialAd {
 
 	public void loadAd(AdRequest request) {
 		loaded = true;
-		if (listener != null) listener.a();
+		if (listener != null) listener.onAdLoaded();
 	}
 
-	/** isLoaded */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	/** show: the ad is closed at once, which the listener hears as c(). */
-	public void b() {
+	/** The ad is closed at once, which the listener hears. */
+	public void show() {
 		if (!loaded) return;
 		loaded = false;
-		if (listener != null) listener.c();
+		if (listener != null) listener.onAdClosed();
 	}
 }

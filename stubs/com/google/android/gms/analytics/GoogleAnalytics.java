@@ -17,12 +17,12 @@ public class GoogleAnalytics {
 	}
 
 	/** App opt-out: while true, trackers send no hits. */
-	public void b(boolean optOut) {
+	public void setAppOptOut(boolean optOut) {
 		this.optOut = optOut;
 	}
 
 	/** Local dispatch period in seconds; none is kept, as hits are logged at once. */
-	public void b(int seconds) {
+	public void setLocalDispatchPeriod(int seconds) {
 	}
 
 	/** The tracker configured by the given xml resource. */

@@ -16,32 +16,37 @@ public class HitBuilders {
 			hit.put("type", "event");
 		}
 
-		/** category */
-		public EventBuilder a(String category) {
+		public EventBuilder setCategory(String category) {
 			hit.put("category", category);
 			return this;
 		}
 
-		/** action */
-		public EventBuilder b(String action) {
+		public EventBuilder setAction(String action) {
 			hit.put("action", action);
 			return this;
 		}
 
-		/** label */
-		public EventBuilder c(String label) {
+		public EventBuilder setLabel(String label) {
 			hit.put("label", label);
 			return this;
 		}
 
-		/** non-interaction */
-		public EventBuilder b(boolean nonInteraction) {
+		public EventBuilder setNonInteraction(boolean nonInteraction) {
 			hit.put("nonInteraction", String.valueOf(nonInteraction));
 			return this;
 		}
 
 		public Map<String, String> build() {
 			return new HashMap<String, String>(hit);
+		}
+	}
+
+	public static class ScreenViewBuilder {
+
+		public Map<String, String> build() {
+			Map<String, String> hit = new HashMap<String, String>();
+			hit.put("type", "screenview");
+			return hit;
 		}
 	}
 }

@@ -18,12 +18,12 @@ public class Tracker {
 	}
 
 	/** Sets the screen name sent with later hits. */
-	public void a(String screenName) {
+	public void setScreenName(String screenName) {
 		this.screenName = screenName;
 	}
 
 	/** A tracker setting the stand-in has no use for. */
-	public void c(boolean enable) {
+	public void enableAdvertisingIdCollection(boolean enable) {
 	}
 
 	public void send(Map<String, String> hit) {

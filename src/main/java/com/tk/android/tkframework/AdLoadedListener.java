@@ -2,7 +2,9 @@ package com.tk.android.tkframework;
 
 import android.view.View;
 
-class AdLoadedListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class AdLoadedListener extends AdListener {
     final TKParentActivity activity;
 
     AdLoadedListener(TKParentActivity activity) {
@@ -14,7 +16,7 @@ class AdLoadedListener extends com.google.android.gms.ads.a_2 {
      * moment.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Show the banner if premium is not purchased.
         if (!activity.premiumPurchased) {
             activity.adView.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ class InterstitialClosedListener extends AdListener {
 
 	// Preloads the next interstitial and starts the round.
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.loadAd();
 		// 1337 is the request code that onActivityResult treats as a finished round.
 		activity.startActivityForResult(intent, 1337);

@@ -16,9 +16,9 @@ public abstract class TKBaseApplication extends MultiDexApplication {
 	synchronized public Tracker getTracker() {
 		if (tracker == null) {
 			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-			analytics.b(5);
+			analytics.setLocalDispatchPeriod(5);
 			this.tracker = analytics.newTracker(R.xml.global_tracker);
-			tracker.c(true);
+			tracker.enableAdvertisingIdCollection(true);
 		}
 
 		return  tracker;

@@ -24,7 +24,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.o;
 import com.google.api.client.repackaged.com.google.common.base.Strings;
 import com.mikepenz.crossfader.Crossfader;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
@@ -128,8 +127,8 @@ public class TKParentActivity extends AppCompatActivity {
 
 	public static void sendScreenView (Application context, String screenName) {
 		Tracker tracker = ((TKBaseApplication) context).getTracker();
-		tracker.a(screenName);
-		tracker.send(new o().a());
+		tracker.setScreenName(screenName);
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	public static void sendEvent (Application context, String category, String action) {
@@ -142,8 +141,8 @@ public class TKParentActivity extends AppCompatActivity {
 	 */
 	public static void sendEventWithLabel (Application context, String category, String action, String label, boolean nonInteractive) {
 		Tracker tracker = ((TKBaseApplication) context).getTracker();
-		tracker.send(new HitBuilders.EventBuilder().a(category).b(action).c(label).b(nonInteractive).build());
-		tracker.send(new HitBuilders.EventBuilder().a(category + "_" + context.getString(R.string.tk_gamename)).b(action).c(label).b
+		tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setNonInteraction(nonInteractive).build());
+		tracker.send(new HitBuilders.EventBuilder().setCategory(category + "_" + context.getString(R.string.tk_gamename)).setAction(action).setLabel(label).setNonInteraction
 				(nonInteractive).build());
 	}
 
@@ -200,7 +199,7 @@ public class TKParentActivity extends AppCompatActivity {
 	private void showFragment (Fragment fragment) {
 		sendScreenView(getApplication(), getString(R.string.tk_gamename) + "_" + fragment.getClass().getSimpleName());
 		currentFragment = fragment;
-		getSupportFragmentManager().beginTransaction().a(R.id.crossfade_content, fragment).a(4097).b();
+		getSupportFragmentManager().beginTransaction().replace(R.id.crossfade_content, fragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
 	}
 
 	/**
@@ -268,7 +267,7 @@ public class TKParentActivity extends AppCompatActivity {
 	}
 
 	final void loadAd () {
-		AdRequest adRequest = new AdRequest.Builder().b("B95163F3C66D1F899158FDD8A095AE37").build();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("B95163F3C66D1F899158FDD8A095AE37").build();
 		interstitialAd.loadAd(adRequest);
 	}
 
@@ -479,13 +478,13 @@ public class TKParentActivity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().a(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		}
 
 		createFragments();
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 		boolean optOut = sp.getBoolean("prefAnalyticsOptOut", false);
-		GoogleAnalytics.getInstance(this.getApplicationContext()).b(optOut);
+		GoogleAnalytics.getInstance(this.getApplicationContext()).setAppOptOut(optOut);
 		sendEventWithLabel(getApplication(), "event", "app_start", null, true);
 
 		if (toolbar != null) {
@@ -528,7 +527,7 @@ public class TKParentActivity extends AppCompatActivity {
 		interstitialAd.setAdUnitId(this.getString(R.string.ad_id_interstitial));
 		loadAd();
 		adView = (AdView) this.findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().b("B95163F3C66D1F899158FDD8A095AE37").build();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("B95163F3C66D1F899158FDD8A095AE37").build();
 		adView.setAdListener(new AdLoadedListener(this));
 		adView.loadAd(adRequest);
 
@@ -610,19 +609,19 @@ public class TKParentActivity extends AppCompatActivity {
 			ConfirmDialogFragment confirmFragment = ConfirmDialogFragment
 					.newInstance(this.getResources().getString(R.string
 							.dialog_error_outdated_version), false, new ExitAppCallback(this));
-			confirmFragment.b(false);
+			confirmFragment.setCancelable(false);
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.add(confirmFragment, "dialog");
-			transaction.b();
+			transaction.commit();
 		} else if (response.isAboveThreshold()) {
 			ConfirmDialogFragment confirmFragment = ConfirmDialogFragment
 					.newInstance(this.getResources().getString(R.string
 							.dialog_error_new_version_available), true, new ClearDataCallback
 							(this), new RefreshCallback(this));
-			confirmFragment.b(true);
+			confirmFragment.setCancelable(true);
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.add(confirmFragment, "dialog");
-			transaction.b();
+			transaction.commit();
 		} else {
 			checkUsername();
 		}
@@ -693,8 +692,8 @@ public class TKParentActivity extends AppCompatActivity {
 			// The listener is replaced on every start so the closing ad launches the right match.
 			// If no ad is loaded, or the user is premium, the round starts immediately.
 			interstitialAd.setAdListener(new InterstitialClosedListener(this, intent));
-			if (interstitialAd.a() && !premiumPurchased) {
-				interstitialAd.b();
+			if (interstitialAd.isLoaded() && !premiumPurchased) {
+				interstitialAd.show();
 			} else {
 				this.startActivityForResult(intent, 1337);
 			}

@@ -1,7 +1,7 @@
 package com.tk.android.games.wgame;
 
 import android.content.DialogInterface;
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -20,10 +20,10 @@ class ConfirmDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows a yes/no dialog with the confirm text; both buttons report to the same listener,
         // which tells them apart by the button code.
-        new af(activity)
-                .b(activity.getString(R.string.confirm_G))
-                .a(activity.getString(android.R.string.yes), listener)
-                .b(activity.getString(android.R.string.no), listener)
-                .c();
+        new AlertDialog.Builder(activity)
+                .setMessage(activity.getString(R.string.confirm_G))
+                .setPositiveButton(activity.getString(android.R.string.yes), listener)
+                .setNegativeButton(activity.getString(android.R.string.no), listener)
+                .show();
     }
 }

@@ -1,10 +1,10 @@
 package com.tk.android.games.wgame;
 
 import android.os.Bundle;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.preference.PreferenceManager;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.es;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -21,7 +21,7 @@ import java.util.Random;
  * Collects a start page, a destination page and a wiki for a match against the opponent named in
  * the intent.
  */
-public class GameSetupActivity extends ag {
+public class GameSetupActivity extends AppCompatActivity {
     DelayAutoCompleteTextView startInput;
     DelayAutoCompleteTextView destInput;
     SearchSuggestion startPage, targetPage;
@@ -31,7 +31,7 @@ public class GameSetupActivity extends ag {
 
     private List<SearchSuggestion> pageOptions = new ArrayList<>();
 
-    private es layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     private Button playButton;
     private Button clearButton;
     private Button swapButton;

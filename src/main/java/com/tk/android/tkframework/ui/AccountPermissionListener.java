@@ -18,6 +18,6 @@ class AccountPermissionListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ActivityCompat.requestPermissions(host.i(), new String[] { Manifest.permission.GET_ACCOUNTS }, 42);
+        ActivityCompat.requestPermissions(host.getActivity(), new String[] { Manifest.permission.GET_ACCOUNTS }, 42);
     }
 }

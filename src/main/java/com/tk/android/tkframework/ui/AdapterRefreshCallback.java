@@ -19,9 +19,9 @@ class AdapterRefreshCallback implements RefreshCallback {
 	@Override
 	public void onComplete() {
 		GameDataStore database = new GameDataStore(adapter.fragment
-				.i().getContentResolver());
+				.getActivity().getContentResolver());
 		database.clearMatchesAndRounds();
-		NetworkTasks.loadInbox(adapter.fragment.i(), null);
+		NetworkTasks.loadInbox(adapter.fragment.getActivity(), null);
 
 	}
 

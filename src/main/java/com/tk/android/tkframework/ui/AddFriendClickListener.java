@@ -22,6 +22,6 @@ class AddFriendClickListener implements View.OnClickListener {
         // Hiding the button first prevents a second tap. Errors are reported through the
         // fragment's search error text.
         button.setVisibility(View.INVISIBLE);
-        NetworkTasks.addFriend(fragment.i(), fragment.searchErrorText, friend);
+        NetworkTasks.addFriend(fragment.getActivity(), fragment.searchErrorText, friend);
     }
 }

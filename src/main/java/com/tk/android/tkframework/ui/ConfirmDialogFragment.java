@@ -3,14 +3,14 @@ package com.tk.android.tkframework.ui;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.w;
+import android.support.v4.app.DialogFragment;
 import android.text.Html;
 
 /**
  * Confirmation dialog. Content and the cancel flag travel in the arguments bundle. The listeners
  * are plain fields and are not stored in the bundle.
  */
-public class ConfirmDialogFragment extends w {
+public class ConfirmDialogFragment extends DialogFragment {
     ConfirmCallback okListener;
     ConfirmCallback cancelListener;
     String cancelLabel;
@@ -32,7 +32,7 @@ public class ConfirmDialogFragment extends w {
         args.putString("content", content);
         args.putBoolean("showCancelButton", showCancelButton);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.setOkListener(okListener);
         fragment.setCancelListener(cancelListener);
 
@@ -48,12 +48,12 @@ public class ConfirmDialogFragment extends w {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        String content = g().getString("content");
-        boolean showCancelButton = g().getBoolean("showCancelButton");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        String content = getArguments().getString("content");
+        boolean showCancelButton = getArguments().getBoolean("showCancelButton");
         // The dialog is not cancelable, so only its buttons close it. Unix and Windows newlines
         // become <br> because the text is parsed as HTML. A null content would throw here.
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(i())
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity())
                 .setCancelable(false)
                 .setMessage(Html.fromHtml(content.replaceAll("(?:\n|\r\n)", "<br>")))
                 .setPositiveButton(android.R.string.ok, new ConfirmOkListener(this));

@@ -20,9 +20,9 @@ class DatabaseRefreshCallback implements RefreshCallback {
 
 	@Override
 	public void onComplete() {
-		GameDataStore dataStore = new GameDataStore(fragment.i().getContentResolver());
+		GameDataStore dataStore = new GameDataStore(fragment.getActivity().getContentResolver());
 		dataStore.clearStatistics();
 
-		NetworkTasks.loadMatches((Context) fragment.i(), (TextView) null);
+		NetworkTasks.loadMatches((Context) fragment.getActivity(), (TextView) null);
 	}
 }

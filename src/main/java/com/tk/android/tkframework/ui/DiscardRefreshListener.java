@@ -20,6 +20,6 @@ class DiscardRefreshListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface click, int which) {
 
-        NetworkTasks.loadInbox(fragment.i(), null);
+        NetworkTasks.loadInbox(fragment.getActivity(), null);
     }
 }

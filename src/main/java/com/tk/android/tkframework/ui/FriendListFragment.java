@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Friends screen. It lists stored friends, searches users by name and offers a random challenge.
  */
-public class FriendListFragment extends x {
+public class FriendListFragment extends Fragment {
 	private final String logTag = "FriendListFragment";
 
 	private FriendsAdapter adapter;
@@ -56,15 +56,15 @@ public class FriendListFragment extends x {
 	 * ignored silently. Both the UI and the delay timer call this.
 	 */
 	void searchUser(String username) {
-		if (i() != null && !Strings.isNullOrEmpty(username) && username.length() >= 4) {
+		if (getActivity() != null && !Strings.isNullOrEmpty(username) && username.length() >= 4) {
 			Log.d(logTag, "Searching for user name: " + username);
-			NetworkTasks.searchUser(i(), searchErrorText, username);
+			NetworkTasks.searchUser(getActivity(), searchErrorText, username);
 		}
 	}
 
 	@Override
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_friends_list, container, false);
 
 		startSearchButton = (Button) view.findViewById(R.id.btnStartSearch);
@@ -86,24 +86,24 @@ public class FriendListFragment extends x {
 
 		// Refreshes under the key "getFriends" with interval 600. The callback clears local
 		// friends before fetching them again.
-		RefreshManager.runIfDue(i(), "getFriends", 600, false, new FriendsRefreshCallback(this));
+		RefreshManager.runIfDue(getActivity(), "getFriends", 600, false, new FriendsRefreshCallback(this));
 
 		return view;
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Subscribe
 	public void onRefreshButtonClicked(StatsRequest payload) {
-		NetworkTasks.getFriends(i(), null);
+		NetworkTasks.getFriends(getActivity(), null);
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class FriendListFragment extends x {
 		ImageButton addFriendButton = (ImageButton) singleCardLayout.findViewById(R.id.btnAddFriend);
 		addFriendButton.setVisibility(View.VISIBLE);
 		addFriendButton.setOnClickListener(new AddFriendClickListener(this, addFriendButton, tmpFriend));
-		GameDataStore dataStore = new GameDataStore(i().getContentResolver());
+		GameDataStore dataStore = new GameDataStore(getActivity().getContentResolver());
 		List<Friend> friendsList = dataStore.loadFriends();
 		boolean isFriend = friendsList.contains(tmpFriend);
 		if (isFriend) addFriendButton.setVisibility(View.INVISIBLE); else addFriendButton.setVisibility(View.VISIBLE);
@@ -139,30 +139,30 @@ public class FriendListFragment extends x {
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onResume() {
+		super.onResume();
 
-		// Registered here and unregistered in r(). A new adapter is created each time, and it
+		// Registered here and unregistered in onPause(). A new adapter is created each time, and it
 		// makes its own bus registration.
 		BusProvider.getBus().register(this);
 
-		friendsList = (RecyclerView) i().findViewById(R.id.friends_list);
+		friendsList = (RecyclerView) getActivity().findViewById(R.id.friends_list);
 
 		friendsList.setHasFixedSize(true);
-		LinearLayoutManager llm = new LinearLayoutManager(i());
-		friendsList.a(llm);
+		LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+		friendsList.setLayoutManager(llm);
 
 		adapter = new FriendsAdapter(this);
-		friendsList.a(adapter);
+		friendsList.setAdapter(adapter);
 		adapter.reload();
 	}
 
 	@Override
-	public void r() {
+	public void onPause() {
 		BusProvider.getBus().unregister(this);
-		// adapter is null if r() runs before q() has run.
+		// adapter is null if onPause() runs before onResume() has run.
 		if (adapter != null) adapter.unregister();
 
-		super.r();
+		super.onPause();
 	}
 }

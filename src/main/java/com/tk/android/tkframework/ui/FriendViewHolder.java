@@ -1,6 +1,6 @@
 package com.tk.android.tkframework.ui;
 
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +14,7 @@ import com.tk.android.tkframework.model.Friend;
 /**
  * Row for one friend. It handles both row clicks and the remove button.
  */
-public class FriendViewHolder extends fi implements View.OnClickListener {
+public class FriendViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 	@SuppressWarnings("FieldCanBeLocal")
 	final FriendsAdapter adapter;
 
@@ -54,11 +54,11 @@ public class FriendViewHolder extends fi implements View.OnClickListener {
 		// Remove asks for confirmation, with [FRIENDNAME] replaced by the username. Any other
 		// click opens the profile. Both need a friend to have been bound.
 		if (v == removeButton) {
-			String message = adapter.fragment.a(R.string.removefriend).replace("[FRIENDNAME]", friend.getTkUsername());
+			String message = adapter.fragment.getString(R.string.removefriend).replace("[FRIENDNAME]", friend.getTkUsername());
 			ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(message, true, new RemoveFriendConfirmListener(this), null);
 
-			dialog.b(false);
-			dialog.a(adapter.fragment.k(), "dialog");
+			dialog.setCancelable(false);
+			dialog.show(adapter.fragment.getFragmentManager(), "dialog");
 		} else {
 			BusProvider.getBus().post(new ProfileWrapper(friend));
 		}

@@ -1,8 +1,7 @@
 package com.tk.android.tkframework.ui;
 
 import android.content.Context;
-import android.support.v7.widget.ei;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Adapter for stored friends. It starts empty until reload reads from the store.
  */
-public class FriendsAdapter extends ei {
+public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @SuppressWarnings("FieldCanBeLocal")
     final FriendListFragment fragment;
 
@@ -30,7 +29,7 @@ public class FriendsAdapter extends ei {
     public FriendsAdapter(FriendListFragment fragment) {
         this.fragment = fragment;
 
-        database = new GameDataStore(fragment.i().getContentResolver());
+        database = new GameDataStore(fragment.getActivity().getContentResolver());
         friends = new ArrayList<>();
         // Registers on the bus at construction. unregister must be called, or the adapter keeps
         // reloading on events after its screen is gone.
@@ -66,12 +65,12 @@ public class FriendsAdapter extends ei {
     }
 
     @Override
-    public void onBindViewHolder(fi holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindRow((FriendViewHolder) holder, position);
     }
 
     @Override
-    public fi onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createRow(parent, viewType);
     }
 

@@ -16,7 +16,7 @@ class FriendsRefreshCallback implements RefreshCallback {
 
 	@Override
 	public void onComplete() {
-		GameDataStore dataStore = new GameDataStore(fragment.i().getContentResolver());
+		GameDataStore dataStore = new GameDataStore(fragment.getActivity().getContentResolver());
 		List<Friend> friendList = dataStore.loadFriends();
 
 		// Deletes every stored friend one by one before fetching again, so the list stays empty
@@ -25,6 +25,6 @@ class FriendsRefreshCallback implements RefreshCallback {
 			dataStore.deleteFriend(f);
 		}
 
-		NetworkTasks.getFriends(fragment.i(), null);
+		NetworkTasks.getFriends(fragment.getActivity(), null);
 	}
 }

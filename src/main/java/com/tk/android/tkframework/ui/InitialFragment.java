@@ -3,13 +3,13 @@ package com.tk.android.tkframework.ui;
 import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.x;
-import android.support.v7.a.ae;
-import android.support.v7.a.af;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * First screen. After the terms of service it loads Google account names, asking for GET_ACCOUNTS
  * permission if needed.
  */
-public class InitialFragment extends x {
+public class InitialFragment extends Fragment {
     boolean accountsLoaded = false;
 
     private void updateAccounts() {
@@ -38,7 +38,7 @@ public class InitialFragment extends x {
 
         ArrayList<String> userNames = new ArrayList<String>();
 
-        AccountManager manager = AccountManager.get(i());
+        AccountManager manager = AccountManager.get(getActivity());
         // Only accounts of type com.google are read. The list may be empty and is posted anyway.
         Account[] accounts = manager.getAccountsByType("com.google");
 
@@ -54,23 +54,22 @@ public class InitialFragment extends x {
     final void checkAccountsPermission() {
         Log.d("InitialFragment", "checkGetAccountsPermissionAndContinue");
 
-        int hasPermission = android.support.v4.app.a.a((Context) i(), Manifest.permission.GET_ACCOUNTS);
+        int hasPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.GET_ACCOUNTS);
 
         if (hasPermission != PackageManager.PERMISSION_GRANTED) {
             Log.d("InitialFragment", "Permission has not yet been granted, requesting permission.");
 
-            if (android.support.v4.app.a.a(i(), Manifest.permission.GET_ACCOUNTS)) {
-                android.support.v7.a.ae dialogBuilder = new af(i()).b();
-                final ae dialog = dialogBuilder;
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.GET_ACCOUNTS)) {
+                final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
 
-                dialog.setTitle(i().getString(R.string.permission_title));
-                dialog.a(i().getString(R.string.explanation_permission));
-                dialog.a(DialogInterface.BUTTON_POSITIVE, a(android.R.string.ok), new AccountPermissionListener(this));
+                dialog.setTitle(getActivity().getString(R.string.permission_title));
+                dialog.setMessage(getActivity().getString(R.string.explanation_permission));
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok), new AccountPermissionListener(this));
 
                 dialog.show();
             } else {
                 // Request code 42 must match the check in the permission result handler.
-                android.support.v4.app.a.a(i(), new String[]{Manifest.permission.GET_ACCOUNTS}, 42);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.GET_ACCOUNTS}, 42);
             }
         } else {
             Log.d("InitialFragment", "Permission already granted.");
@@ -79,17 +78,17 @@ public class InitialFragment extends x {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_initial, container, false);
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 42) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 updateAccounts();
-            } else if (android.support.v4.app.a.a(i(), Manifest.permission.GET_ACCOUNTS)) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.GET_ACCOUNTS)) {
                 // On denial the check runs again, so the explanation dialog repeats until
                 // permission is granted or refused for good.
                 checkAccountsPermission();
@@ -101,22 +100,22 @@ public class InitialFragment extends x {
     }
 
     @Override
-    public void q() {
+    public void onResume() {
         Log.d("InitialFragment", "OnResume");
 
         // Registered before the terms check so that events posted from its callback can reach this
         // fragment.
         BusProvider.getBus().register(this);
 
-        super.q();
+        super.onResume();
 
-        TKTools.showTermsOfService(i(), false, new InitialLoadCallback(this));
+        TKTools.showTermsOfService(getActivity(), false, new InitialLoadCallback(this));
     }
 
     @Override
-    public void r() {
+    public void onPause() {
         BusProvider.getBus().unregister(this);
 
-        super.r();
+        super.onPause();
     }
 }

@@ -34,7 +34,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	public MatchListAdapter(MatchListFragment fragment) {
 		this.fragment = fragment;
 		this.repository = new GameDataStore(
-				fragment.i().getContentResolver());
+				fragment.getActivity().getContentResolver());
 	}
 
 	public void reloadRows() {
@@ -46,7 +46,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		final List<Match> openMatches = repository.loadMatches(true);
 		final boolean isNoCurrentMatches = openMatches.size() == 0;
 
-		rows.add(new SeparatorMatch(fragment.a(R.string.separator_open_matches),
+		rows.add(new SeparatorMatch(fragment.getString(R.string.separator_open_matches),
 				isNoCurrentMatches));
 		rows.addAll(openMatches);
 
@@ -54,7 +54,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 		if (closedMatches.size() > 0) {
 
-			rows.add(new SeparatorMatch(fragment.a(R.string.separator_finished_matches),	false));
+			rows.add(new SeparatorMatch(fragment.getString(R.string.separator_finished_matches),	false));
 
 			rows.addAll(closedMatches);
 		}
@@ -139,7 +139,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	public void onNotificationSent(SearchRequest empty) {
 		// Same 600 refresh window and "getMatchList" key as the fragment, so the two share one due
 		// timer.
-		RefreshManager.runIfDue(fragment.i(), "getMatchList", 600, true,
+		RefreshManager.runIfDue(fragment.getActivity(), "getMatchList", 600, true,
 				new AdapterRefreshCallback(this));
 
 	}

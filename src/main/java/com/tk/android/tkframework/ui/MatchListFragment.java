@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import com.tk.android.tkframework.network.NetworkTasks;
  * Match list screen that shows stored matches, starts the push service on resume and reacts to bus
  * events about pushing and refreshing.
  */
-public class MatchListFragment extends x {
+public class MatchListFragment extends Fragment {
 
     private MatchListAdapter adapter;
     private final String tag = "MatchListFragment";
@@ -40,7 +40,7 @@ public class MatchListFragment extends x {
     boolean retryPending = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View v = inflater.inflate(R.layout.fragment_match_list, container, false);
         matchList = (RecyclerView) v.findViewById(R.id.match_list);
@@ -58,35 +58,35 @@ public class MatchListFragment extends x {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The flag keeps RegistrationIntentService from starting again when the same fragment
         // instance is attached a second time.
         if (!started) {
 
-            i().startService(new Intent(i(), RegistrationIntentService.class));
+            getActivity().startService(new Intent(getActivity(), RegistrationIntentService.class));
             started = true;
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Subscribe
     public void onPushServiceEnded(PushServiceEvent event) {
         if (!event.isSuccess()) {
             // Failure
-            if (new GameDataStore(i().getContentResolver()).countPushedRounds() > 0) {
-                TKTools.showMessage(i(), a(R.string.err_pushing_rounds));
+            if (new GameDataStore(getActivity().getContentResolver()).countPushedRounds() > 0) {
+                TKTools.showMessage(getActivity(), getString(R.string.err_pushing_rounds));
             } else if (!event.isStreaming() && !this.retryPending) {
-                RefreshManager.runIfDue(i(), "getMatchList", 600, true, new MatchRefreshCallback(this));
+                RefreshManager.runIfDue(getActivity(), "getMatchList", 600, true, new MatchRefreshCallback(this));
             } else {
                 // The retry flag is consumed here so that a later failure goes back to the
                 // due-check path.
                 this.retryPending = false;
-                NetworkTasks.loadInbox(i(), null);
+                NetworkTasks.loadInbox(getActivity(), null);
             }
 
         }
@@ -95,31 +95,31 @@ public class MatchListFragment extends x {
 
     @Subscribe
     public void onRefreshButtonClicked(StatsRequest go) {
-        GameDataStore database = new GameDataStore(i().getContentResolver());
+        GameDataStore database = new GameDataStore(getActivity().getContentResolver());
         if (database.countPushedRounds() > 0) {
             // Unpushed rounds exist; ask before overwriting them
-            AlertDialog.Builder builder = new AlertDialog.Builder(i());
-            builder.setMessage(a(R.string.refreshOverwrite));
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage(getString(R.string.refreshOverwrite));
             builder.setCancelable(true);
-            builder.setNegativeButton(a(R.string.refreshOverwrite_discard),
+            builder.setNegativeButton(getString(R.string.refreshOverwrite_discard),
                     new DiscardRefreshListener(this));
 
-            builder.setPositiveButton(a(R.string.refreshOverwrite_tryagain),
+            builder.setPositiveButton(getString(R.string.refreshOverwrite_tryagain),
                     new RetryPushListener(this));
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
         } else {
-            NetworkTasks.loadInbox(i(), null);
+            NetworkTasks.loadInbox(getActivity(), null);
         }
 
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
 
-        // Registering on resume and unregistering in r() keeps bus events from reaching a paused
+        // Registering on resume and unregistering in onPause() keeps bus events from reaching a paused
         // fragment.
         BusProvider.getInstance().register(this);
 
@@ -131,8 +131,8 @@ public class MatchListFragment extends x {
 
         matchList.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.i());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         matchList.setLayoutManager(layoutManager);
 
         if (null == adapter) {
@@ -142,15 +142,15 @@ public class MatchListFragment extends x {
 
         matchList.setAdapter(adapter);
 
-        final Intent pushService = new Intent(this.i(), BackgroundPushService.class);
+        final Intent pushService = new Intent(this.getActivity(), BackgroundPushService.class);
         // Each resume starts the push service, so pending rounds are pushed whenever the screen
         // comes back.
-        this.i().startService(pushService);
+        this.getActivity().startService(pushService);
 
     }
 
     @Override
-    public void r() {
+    public void onPause() {
 
         // Unregistering both the fragment and the adapter matches the two registrations done on
         // resume.
@@ -160,7 +160,7 @@ public class MatchListFragment extends x {
             adapter.unsubscribe();
         }
 
-        super.r();
+        super.onPause();
     }
 
 }

@@ -20,9 +20,9 @@ class MatchRefreshCallback implements RefreshCallback {
 
     @Override
     public void onComplete() {
-        GameDataStore database = new GameDataStore(fragment.i().getContentResolver());
+        GameDataStore database = new GameDataStore(fragment.getActivity().getContentResolver());
         database.clearMatchesAndRounds();
-        NetworkTasks.loadInbox(fragment.i(), null);
+        NetworkTasks.loadInbox(fragment.getActivity(), null);
 
     }
     

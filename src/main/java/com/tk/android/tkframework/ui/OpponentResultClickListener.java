@@ -18,7 +18,7 @@ class OpponentResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.newInstance(resultText, false);
-        confirmDialog.a(holder.owner.fragment.k(),
+        confirmDialog.show(holder.owner.fragment.getFragmentManager(),
                 "dialog");
     }
 }

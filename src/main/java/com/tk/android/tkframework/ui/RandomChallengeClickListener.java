@@ -23,8 +23,8 @@ class RandomChallengeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (GameConfig.getConfigActivity() != null) {
-            AlertDialog.Builder ad = new AlertDialog.Builder(fragment.i());
-            ad.setMessage(fragment.a(R.string.msgRandomChallengeSetupDisclaimer));
+            AlertDialog.Builder ad = new AlertDialog.Builder(fragment.getActivity());
+            ad.setMessage(fragment.getString(R.string.msgRandomChallengeSetupDisclaimer));
 
             ad.setPositiveButton(android.R.string.ok, new RandomChallengeConfirmListener(this));
 

@@ -18,6 +18,6 @@ class RemoveFriendConfirmListener implements ConfirmCallback {
      */
     @Override
     public void onConfirmed() {
-        NetworkTasks.deleteFriend(row.adapter.fragment.i(), null, friend);
+        NetworkTasks.deleteFriend(row.adapter.fragment.getActivity(), null, friend);
     }
 }

@@ -18,7 +18,7 @@ class RetryPushListener implements DialogInterface.OnClickListener {
         // The flag is set before the service starts, so a failed push then fetches the list
         // directly instead of running the due-check.
         fragment.retryPending = true;
-        final Intent pushService = new Intent(fragment.i(), BackgroundPushService.class);
-        fragment.i().startService(pushService);
+        final Intent pushService = new Intent(fragment.getActivity(), BackgroundPushService.class);
+        fragment.getActivity().startService(pushService);
     }
 }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.TKBaseApplication;
 import com.tk.android.tkframework.TKParentActivity;
@@ -67,7 +69,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements androi
                 TKParentActivity.sendEvent(getActivity().getApplication(),"action","analytics_opt_out");
             }
 
-            com.google.android.gms.analytics.h.a(getActivity().getApplicationContext()).b(analyticsOptOut);
+            GoogleAnalytics.getInstance(getActivity().getApplicationContext()).setAppOptOut(analyticsOptOut);
         }
 
     }
@@ -77,7 +79,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements androi
     public void onResume() {
         super.onResume();
 
-        a().F().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 
         // open play store
         prefOpenPlayStore = findPreference("prefOpenPlayStore");
@@ -104,7 +106,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements androi
 
         int versionCode = ((TKBaseApplication) getActivity().getApplication()).getVersionCode();
         String versionString = " Version: " + ((TKBaseApplication) getActivity().getApplication()).getGameName() + " (" + versionCode + ")";
-        prefAppVersion.c(versionString);
+        prefAppVersion.setSummary(versionString);
 
         LicensesClickListener licensesClickListener = new LicensesClickListener(this);
         prefLicenses.setOnPreferenceClickListener(licensesClickListener);
@@ -117,7 +119,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements androi
         super.onPause();
 
         // Unregister the preference change listener
-        a().F().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
 
     }
 }

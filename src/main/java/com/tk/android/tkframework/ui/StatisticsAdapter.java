@@ -1,8 +1,7 @@
 package com.tk.android.tkframework.ui;
 
 import android.content.Context;
-import android.support.v7.widget.ei;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import java.util.List;
  * Adapter listing opponent statistics from the local store. It starts empty and fills only when
  * reload runs.
  */
-public class StatisticsAdapter extends ei {
+public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@SuppressWarnings("FieldCanBeLocal")
 	final StatisticsFragment fragment;
 
@@ -31,7 +30,7 @@ public class StatisticsAdapter extends ei {
 	public StatisticsAdapter(StatisticsFragment fragment) {
 		this.fragment = fragment;
 
-		database = new GameDataStore(fragment.i().getContentResolver());
+		database = new GameDataStore(fragment.getActivity().getContentResolver());
 		rows = new ArrayList<>();
 		// Registers on the bus at construction. The owner must call unregister, or this adapter
 		// keeps reloading on events.
@@ -69,12 +68,12 @@ public class StatisticsAdapter extends ei {
 	}
 
 	@Override
-	public void onBindViewHolder(fi holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindRow((StatisticsViewHolder) holder, position);
 	}
 
 	@Override
-	public fi onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createRow(parent, viewType);
 	}
 

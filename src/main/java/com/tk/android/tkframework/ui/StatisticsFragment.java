@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.devspark.robototextview.util.RobotoTextViewUtils;
+import com.devspark.robototextview.util.RobotoTypefaceManager;
 import com.squareup.otto.Subscribe;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.TKParentActivity;
@@ -89,8 +91,8 @@ public class StatisticsFragment extends Fragment {
 
         opponentNameText.setText(getString(R.string.overallstatistics));
 
-        Typeface typeface = com.devspark.robototextview.a.a.a(getActivity(), 0, 4, 0);
-        com.devspark.robototextview.a.b.a(opponentNameText, typeface);
+        Typeface typeface = RobotoTypefaceManager.obtainTypeface(getActivity(), 0, 4, 0);
+        RobotoTextViewUtils.setTypeface(opponentNameText, typeface);
 
         // Reloads statistics only if the last "getStatistics" refresh is older than the 720
         // threshold. The callback then updates the fragment.

@@ -1,6 +1,6 @@
 package com.tk.android.tkframework.ui;
 
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.tk.android.tkframework.model.StatisticsEntry;
  * Row view for one opponent's totals. The won, tied, lost and total caption views are hidden,
  * leaving only the number fields.
  */
-public class StatisticsViewHolder extends fi {
+public class StatisticsViewHolder extends RecyclerView.ViewHolder {
     @SuppressWarnings("FieldCanBeLocal")
     final StatisticsAdapter adapter;
 
@@ -48,7 +48,7 @@ public class StatisticsViewHolder extends fi {
         if (entry != null) {
             stat = entry;
 
-            opponentNameText.setText(adapter.fragment.a(R.string.youvs) + " " + entry.getOpponentName());
+            opponentNameText.setText(adapter.fragment.getString(R.string.youvs) + " " + entry.getOpponentName());
             totalText.setText(Integer.toString(entry.getMatches()));
             // Without premium, every row except the first shows fixed placeholder text on grey
             // backgrounds instead of counts. The total is always shown.

@@ -2,6 +2,7 @@ package com.tk.android.tkframework.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import com.tk.android.tkframework.network.NetworkTasks;
 /**
  * This Fragment allows the user to enter a username.
  */
-public class UsernameFragment extends android.support.v4.app.x {
+public class UsernameFragment extends Fragment {
     EditText usernameInput;
     TextView errorLabel;
     Button submitButton;
@@ -65,7 +66,7 @@ public class UsernameFragment extends android.support.v4.app.x {
         AccountManager2.setUsername(username);
 
         // Set the username.
-        NetworkTasks.setUsername(i(), errorLabel, username);
+        NetworkTasks.setUsername(getActivity(), errorLabel, username);
     }
 
     /**
@@ -73,7 +74,7 @@ public class UsernameFragment extends android.support.v4.app.x {
      * this.
      */
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_enter_username, container, false);
@@ -95,8 +96,8 @@ public class UsernameFragment extends android.support.v4.app.x {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     /**

@@ -39,11 +39,11 @@ class UsernameTextWatcher implements TextWatcher {
 		if (name.length() < 4) {
 			screen.submitButton.setEnabled(false);
 			screen.errorLabel.setVisibility(View.VISIBLE);
-			screen.errorLabel.setText(screen.a(R.string.username_too_short));
+			screen.errorLabel.setText(screen.getString(R.string.username_too_short));
 		} else if (name.length() > 20) {
 			screen.submitButton.setEnabled(false);
 			screen.errorLabel.setVisibility(View.VISIBLE);
-			screen.errorLabel.setText(screen.a(R.string.username_too_long));
+			screen.errorLabel.setText(screen.getString(R.string.username_too_long));
 		} else {
 			screen.submitButton.setEnabled(true);
 			screen.errorLabel.setVisibility(View.INVISIBLE);

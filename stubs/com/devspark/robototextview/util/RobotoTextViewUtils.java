@@ -1,4 +1,4 @@
-package com.devspark.robototextview.a;
+package com.devspark.robototextview.util;
 
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -6,9 +6,9 @@ import android.widget.TextView;
 /**
  * Stand-in for the Roboto text view library's typeface setter.
  */
-public class b {
+public class RobotoTextViewUtils {
 
-	public static void a(TextView textView, Typeface typeface) {
+	public static void setTypeface(TextView textView, Typeface typeface) {
 		textView.setTypeface(typeface);
 	}
 }

@@ -1,7 +1,0 @@
-package com.google.android.gms.ads;
-
-/**
- * Stand-in for Play services' banner ad listener (shrunk name): an AdListener.
- */
-public abstract class a_2 extends AdListener {
-}
