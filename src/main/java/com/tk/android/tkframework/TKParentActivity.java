@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -13,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.preference.PreferenceManager;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -364,9 +366,9 @@ public class TKParentActivity extends AppCompatActivity {
 		if (!AccountManager2.onAccountChooserResult(requestCode, data, this)) {
 			if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
 
-				// -1 is Activity.RESULT_OK. The getLongExtra default of 0 is never used, because
+				// The getLongExtra default of 0 is never used, because
 				// the extra's presence is checked just above.
-				if (resultCode == -1 && requestCode == 1338) {
+				if (resultCode == RESULT_OK && requestCode == 1338) {
 					Log.d("TKParentActivity", "Received result from challenge setup activity.");
 
 					if (!data.hasExtra("CHALLENGEEID") || !data.hasExtra("MATCHDATA")) {
@@ -430,7 +432,7 @@ public class TKParentActivity extends AppCompatActivity {
 			}
 
 			if (NetworkTasks.activeRequests == 0) {
-				progressView.setVisibility(8);
+				progressView.setVisibility(View.GONE);
 			}
 		}
 
@@ -440,7 +442,7 @@ public class TKParentActivity extends AppCompatActivity {
 	public void onBackgroundLoadingStarted(FriendRequest response) {
 		if (progressView != null) {
 			if (NetworkTasks.activeRequests > 0) {
-				progressView.setVisibility(0);
+				progressView.setVisibility(View.VISIBLE);
 			}
 		}
 
@@ -490,8 +492,8 @@ public class TKParentActivity extends AppCompatActivity {
 		if (toolbar != null) {
 			this.setSupportActionBar(toolbar);
 			progressView = this.findViewById(R.id.indeterminateProgress);
-			// 8388613 is Gravity.END, which pins the progress spinner to the toolbar's end.
-			Toolbar.LayoutParams params = new Toolbar.LayoutParams(8388613);
+			// Gravity.END pins the progress spinner to the toolbar's end.
+			Toolbar.LayoutParams params = new Toolbar.LayoutParams(Gravity.END);
 			progressView.setLayoutParams(params);
 		}
 
@@ -546,7 +548,7 @@ public class TKParentActivity extends AppCompatActivity {
 	@Override
 	public boolean onCreateOptionsMenu (Menu menu) {
 		this.getMenuInflater().inflate(R.menu.main, menu);
-		IconicsDrawable refreshIcon = (new IconicsDrawable(this, FontAwesome.Icon.faw_refresh)).color(-1).actionBar();
+		IconicsDrawable refreshIcon = (new IconicsDrawable(this, FontAwesome.Icon.faw_refresh)).color(Color.WHITE).actionBar();
 		MenuItem refreshItem = menu.findItem(R.id.action_refresh);
 		refreshItem.setIcon(refreshIcon);
 		return true;
