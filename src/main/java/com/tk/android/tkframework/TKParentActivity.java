@@ -618,8 +618,8 @@ public class TKParentActivity extends AppCompatActivity {
 		} else if (response.isAboveThreshold()) {
 			ConfirmDialogFragment confirmFragment = ConfirmDialogFragment
 					.newInstance(this.getResources().getString(R.string
-							.dialog_error_new_version_available), true, new ClearDataCallback
-							(this), new RefreshCallback(this));
+							.dialog_error_new_version_available), true, new OpenPlayStoreCallback
+							(this), new CheckUsernameCallback(this));
 			confirmFragment.setCancelable(true);
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.add(confirmFragment, "dialog");

@@ -5,10 +5,10 @@ import com.tk.android.tkframework.ui.ConfirmCallback;
 /**
  * Checks the username again once confirmed.
  */
-class RefreshCallback implements ConfirmCallback {
+class CheckUsernameCallback implements ConfirmCallback {
     final TKParentActivity activity;
 
-    RefreshCallback(TKParentActivity activity) {
+    CheckUsernameCallback(TKParentActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.tk.android.tkframework.util.TKTools;
 /**
  * Opens the Play Store entry once confirmed.
  */
-class ClearDataCallback implements ConfirmCallback {
+class OpenPlayStoreCallback implements ConfirmCallback {
     final TKParentActivity activity;
 
-    ClearDataCallback(TKParentActivity activity) {
+    OpenPlayStoreCallback(TKParentActivity activity) {
         this.activity = activity;
     }
 
