@@ -46,7 +46,7 @@ public class MatchListFragment extends Fragment {
         matchList = (RecyclerView) v.findViewById(R.id.match_list);
 
         fab = (FloatingActionButton) v.findViewById(R.id.fab);
-        fab.setOnClickListener(new RefreshClickListener(this));
+        fab.setOnClickListener(new NewChallengeFabClickListener(this));
         
         // This null check comes after setOnClickListener, so a missing fab would already have
         // thrown; it only guards attachToRecyclerView.

@@ -96,7 +96,7 @@ public class StatisticsFragment extends Fragment {
 
         // Reloads statistics only if the last "getStatistics" refresh is older than the 720
         // threshold. The callback then updates the fragment.
-        RefreshManager.runIfDue(getActivity(), "getStatistics", 720, false, new DatabaseRefreshCallback(this));
+        RefreshManager.runIfDue(getActivity(), "getStatistics", 720, false, new StatisticsRefreshCallback(this));
 
         return view;
     }

@@ -8,11 +8,11 @@ import com.tk.android.tkframework.bus.events.SyncRequest;
 /**
  * The fab only posts a SyncRequest on the bus; the held fragment is not used in onClick.
  */
-class RefreshClickListener implements View.OnClickListener {
+class NewChallengeFabClickListener implements View.OnClickListener {
 
     final MatchListFragment fragment;
 
-    RefreshClickListener(MatchListFragment fragment) {
+    NewChallengeFabClickListener(MatchListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import com.tk.android.tkframework.util.RefreshCallback;
  * Refresh callback for the statistics screen. It clears the stored statistics, then asks the
  * network layer to load matches again.
  */
-class DatabaseRefreshCallback implements RefreshCallback {
+class StatisticsRefreshCallback implements RefreshCallback {
 	final StatisticsFragment fragment;
 
-	DatabaseRefreshCallback(StatisticsFragment fragment) {
+	StatisticsRefreshCallback(StatisticsFragment fragment) {
 		this.fragment = fragment;
 	}
 
