@@ -27,7 +27,7 @@ public abstract class TKBaseApplication extends MultiDexApplication {
 
 	public abstract int getVersionCode();
 
-	public abstract String getGameName();
+	public abstract String getVersionName();
 
 	public abstract String getPublicKey();
 

@@ -49,7 +49,7 @@ public class WikipediaGame extends TKBaseApplication {
     }
 
     @Override
-    public String getGameName() {
+    public String getVersionName() {
         return "1.1";
     }
 

@@ -35,12 +35,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements androi
 
     public void sendFeedbackEmail(Activity activity) {
 
-        // The subject has the form "<game name> / <name> (<version code>)".
+        // The subject has the form "<game name> / <version name> (<version code>)".
         int versionCode = ((TKBaseApplication) activity.getApplication()).getVersionCode();
 
-        String gameName = ((TKBaseApplication) activity.getApplication()).getGameName();
+        String versionName = ((TKBaseApplication) activity.getApplication()).getVersionName();
 
-        String emailSubject = getString(R.string.tk_gamename) + " / " + gameName + " (" + versionCode + ")";
+        String emailSubject = getString(R.string.tk_gamename) + " / " + versionName + " (" + versionCode + ")";
 
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // The mailto: data limits the handlers to email apps. If no app can handle the intent,
@@ -105,7 +105,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements androi
         prefSendMail.setOnPreferenceClickListener(contactClickListener);
 
         int versionCode = ((TKBaseApplication) getActivity().getApplication()).getVersionCode();
-        String versionString = " Version: " + ((TKBaseApplication) getActivity().getApplication()).getGameName() + " (" + versionCode + ")";
+        String versionString = " Version: " + ((TKBaseApplication) getActivity().getApplication()).getVersionName() + " (" + versionCode + ")";
         prefAppVersion.setSummary(versionString);
 
         LicensesClickListener licensesClickListener = new LicensesClickListener(this);
