@@ -11,10 +11,10 @@ import com.tk.android.tkframework.bus.events.ResultRequest;
  */
 class BuyPremiumClickListener implements View.OnClickListener {
 
-    final StatisticsFragment holder;
+    final StatisticsFragment fragment;
 
-    BuyPremiumClickListener(StatisticsFragment holder) {
-        this.holder = holder;
+    BuyPremiumClickListener(StatisticsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

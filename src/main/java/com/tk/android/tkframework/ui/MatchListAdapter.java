@@ -29,7 +29,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	private GameDataStore repository;
 	final MatchListFragment fragment;
 
-	int mode = 0;
+	int transitionNameCounter = 0;
 
 	public MatchListAdapter(MatchListFragment fragment) {
 		this.fragment = fragment;

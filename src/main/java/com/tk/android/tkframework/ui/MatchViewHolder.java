@@ -103,7 +103,7 @@ public class MatchViewHolder extends RecyclerView.ViewHolder implements View.OnC
             // Each card gets a distinct transition name from the adapter's shared counter, so
             // shared-element transitions never see two cards with the same name. The counter keeps
             // increasing as holders are created.
-            cardView.setTransitionName("card" + owner.mode++);
+            cardView.setTransitionName("card" + owner.transitionNameCounter++);
         }
 
 

@@ -23,12 +23,12 @@ class RandomChallengeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (GameConfig.getConfigActivity() != null) {
-            AlertDialog.Builder ad = new AlertDialog.Builder(fragment.getActivity());
-            ad.setMessage(fragment.getString(R.string.msgRandomChallengeSetupDisclaimer));
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.getActivity());
+            dialogBuilder.setMessage(fragment.getString(R.string.msgRandomChallengeSetupDisclaimer));
 
-            ad.setPositiveButton(android.R.string.ok, new RandomChallengeConfirmListener(this));
+            dialogBuilder.setPositiveButton(android.R.string.ok, new RandomChallengeConfirmListener(this));
 
-            ad.create().show();
+            dialogBuilder.create().show();
         } else {
             Friend randomOp = new Friend();
             // Uid -1 marks a random opponent in the posted profile event.

@@ -25,10 +25,10 @@ class UsernameTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		// Collapses double spaces and strips one leading space. setText fires this watcher again,
 		// which then sees the normalized text.
-		String hex = s.toString().replaceAll("  ", " ");
-		if (hex.startsWith(" ")) hex = hex.substring(1);
-		if (!s.toString().equals(hex)) {
-			screen.usernameInput.setText(hex);
+		String normalized = s.toString().replaceAll("  ", " ");
+		if (normalized.startsWith(" ")) normalized = normalized.substring(1);
+		if (!s.toString().equals(normalized)) {
+			screen.usernameInput.setText(normalized);
 			screen.usernameInput.setSelection(screen.usernameInput.getText().length());
 		}
 
