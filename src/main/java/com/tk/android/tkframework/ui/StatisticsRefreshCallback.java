@@ -1,8 +1,5 @@
 package com.tk.android.tkframework.ui;
 
-import android.content.Context;
-import android.widget.TextView;
-
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.network.NetworkTasks;
 import com.tk.android.tkframework.util.RefreshCallback;
@@ -23,6 +20,6 @@ class StatisticsRefreshCallback implements RefreshCallback {
 		GameDataStore dataStore = new GameDataStore(fragment.getActivity().getContentResolver());
 		dataStore.clearStatistics();
 
-		NetworkTasks.loadMatches((Context) fragment.getActivity(), (TextView) null);
+		NetworkTasks.loadMatches(fragment.getActivity(), null);
 	}
 }
