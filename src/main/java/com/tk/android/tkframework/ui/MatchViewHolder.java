@@ -306,11 +306,9 @@ public class MatchViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
             // New listeners are attached on each bind so the dialogs show this match's text, not
             // text from a recycled row.
-            OpponentResultClickListener opponentResultClickListener = new OpponentResultClickListener(this, opponentResult);
-            opponentDetailsButton.setOnClickListener(opponentResultClickListener);
+            opponentDetailsButton.setOnClickListener(new OpponentResultClickListener(this, opponentResult));
 
-            MyResultClickListener myResultClickListener = new MyResultClickListener(this, myResult);
-            myDetailsButton.setOnClickListener(myResultClickListener);
+            myDetailsButton.setOnClickListener(new MyResultClickListener(this, myResult));
 
             if (match.getWon() == MatchResult.WON)
             {

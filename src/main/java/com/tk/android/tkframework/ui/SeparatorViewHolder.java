@@ -35,8 +35,7 @@ class SeparatorViewHolder  extends RecyclerView.ViewHolder {
         // showing it.
         newChallengeButton.setVisibility(match.isShowMatchesButton()?View.VISIBLE:View.GONE);
 
-        NewChallengeClickListener newChallengeClickListener = new NewChallengeClickListener(this);
-        newChallengeButton.setOnClickListener(newChallengeClickListener);
+        newChallengeButton.setOnClickListener(new NewChallengeClickListener(this));
 
     }
 }

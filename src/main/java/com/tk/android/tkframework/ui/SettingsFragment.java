@@ -95,21 +95,17 @@ public class SettingsFragment extends PreferenceFragmentCompat implements androi
         //licences
         prefLicenses = findPreference("prefLicenses");
 
-        ShareClickListener shareClickListener = new ShareClickListener(this);
-        prefShare.setOnPreferenceClickListener(shareClickListener);
+        prefShare.setOnPreferenceClickListener(new ShareClickListener(this));
 
-        OpenPlayStoreClickListener openPlayStoreClickListener = new OpenPlayStoreClickListener(this);
-        prefOpenPlayStore.setOnPreferenceClickListener(openPlayStoreClickListener);
+        prefOpenPlayStore.setOnPreferenceClickListener(new OpenPlayStoreClickListener(this));
 
-        ContactClickListener contactClickListener = new ContactClickListener(this);
-        prefSendMail.setOnPreferenceClickListener(contactClickListener);
+        prefSendMail.setOnPreferenceClickListener(new ContactClickListener(this));
 
         int versionCode = ((TKBaseApplication) getActivity().getApplication()).getVersionCode();
         String versionString = " Version: " + ((TKBaseApplication) getActivity().getApplication()).getVersionName() + " (" + versionCode + ")";
         prefAppVersion.setSummary(versionString);
 
-        LicensesClickListener licensesClickListener = new LicensesClickListener(this);
-        prefLicenses.setOnPreferenceClickListener(licensesClickListener);
+        prefLicenses.setOnPreferenceClickListener(new LicensesClickListener(this));
 
 
     }

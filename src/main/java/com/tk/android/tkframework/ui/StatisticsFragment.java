@@ -85,8 +85,7 @@ public class StatisticsFragment extends Fragment {
         tiedText = (TextView) singleCardLayout.findViewById(R.id.txtTiedNumber);
         wonText = (TextView) singleCardLayout.findViewById(R.id.txtWonNumber);
 
-        BuyPremiumClickListener listener = new BuyPremiumClickListener(this);
-        buyPremiumLayout.setOnClickListener(listener);
+        buyPremiumLayout.setOnClickListener(new BuyPremiumClickListener(this));
 
 
         opponentNameText.setText(getString(R.string.overallstatistics));
