@@ -48,9 +48,9 @@ import com.tk.android.tkframework.billing.BillingHelper;
 import com.tk.android.tkframework.billing.OnPurchaseFinishedListener;
 import com.tk.android.tkframework.billing.QueryInventoryListener;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.FriendRequest;
+import com.tk.android.tkframework.bus.events.LoadingStarted;
 import com.tk.android.tkframework.bus.events.IdWrapper;
-import com.tk.android.tkframework.bus.events.LeaderboardRequest;
+import com.tk.android.tkframework.bus.events.LoadingFinished;
 import com.tk.android.tkframework.bus.events.NameRequest;
 import com.tk.android.tkframework.bus.events.ProfileWrapper;
 import com.tk.android.tkframework.bus.events.RequestType;
@@ -423,7 +423,7 @@ public class TKParentActivity extends AppCompatActivity {
 	}
 
 	@Subscribe
-	public void onBackgroundLoadingFinished(LeaderboardRequest response) {
+	public void onBackgroundLoadingFinished(LoadingFinished event) {
 		if (progressView != null) {
 			// The shared request counter can drop below zero, so it is clamped back to 0 before
 			// the spinner is hidden.
@@ -439,7 +439,7 @@ public class TKParentActivity extends AppCompatActivity {
 	}
 
 	@Subscribe
-	public void onBackgroundLoadingStarted(FriendRequest response) {
+	public void onBackgroundLoadingStarted(LoadingStarted event) {
 		if (progressView != null) {
 			if (NetworkTasks.activeRequests > 0) {
 				progressView.setVisibility(View.VISIBLE);

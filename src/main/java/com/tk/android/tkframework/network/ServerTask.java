@@ -11,8 +11,8 @@ import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
 import com.google.api.client.repackaged.com.google.common.base.Strings;
 import com.tk.android.tkframework.TKParentActivity;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.FriendRequest;
-import com.tk.android.tkframework.bus.events.LeaderboardRequest;
+import com.tk.android.tkframework.bus.events.LoadingStarted;
+import com.tk.android.tkframework.bus.events.LoadingFinished;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.bus.events.Response;
 
@@ -104,14 +104,14 @@ public abstract class ServerTask<T extends AbstractGoogleJsonClient> extends Asy
         showError("UNKNOWN_ERROR");
     } else {
       onSuccess();
-      BusProvider.getBus().post(new LeaderboardRequest());
+      BusProvider.getBus().post(new LoadingFinished());
       BusProvider.getBus().post(new Response(requestType, true));
     }
   }
 
   protected void showError(String string) {
     Log.d("TKServerTask", "Error: " + string);
-    BusProvider.getBus().post(new LeaderboardRequest());
+    BusProvider.getBus().post(new LoadingFinished());
 
     // Keeps only the text after the last colon, e.g. "Foo: ERR_X" becomes "ERR_X", so it can match
     // a string resource name.
@@ -135,7 +135,7 @@ public abstract class ServerTask<T extends AbstractGoogleJsonClient> extends Asy
 
   protected void showPreExecuteError(String message, boolean killWhenDismissed) {
     NetworkTasks.activeRequests--;
-    BusProvider.getBus().post(new LeaderboardRequest());
+    BusProvider.getBus().post(new LoadingFinished());
 
     Log.e("TKServerTask", "OnPreExecutionError: " + message);
     if (this.context instanceof Activity) {
@@ -153,7 +153,7 @@ public abstract class ServerTask<T extends AbstractGoogleJsonClient> extends Asy
 
     NetworkTasks.activeRequests++;
 
-    BusProvider.getBus().post(new FriendRequest());
+    BusProvider.getBus().post(new LoadingStarted());
     onBeforeRequest();
 
     // The first failing check shows its error and returns, so the client is not built.

@@ -1,7 +1,7 @@
 package com.tk.android.tkframework.ui;
 
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.FriendRequest;
+import com.tk.android.tkframework.bus.events.LoadingStarted;
 import com.tk.android.tkframework.util.TosCallback;
 
 class InitialLoadCallback implements TosCallback {
@@ -13,10 +13,10 @@ class InitialLoadCallback implements TosCallback {
 
     @Override
     public void onComplete() {
-        // Acts only until accounts have loaded. It posts a friend request event, then starts the
+        // Acts only until accounts have loaded. It posts a loading-started event, then starts the
         // permission check.
         if (!screen.accountsLoaded) {
-            BusProvider.getBus().post(new FriendRequest());
+            BusProvider.getBus().post(new LoadingStarted());
             screen.checkAccountsPermission();
         }
     }

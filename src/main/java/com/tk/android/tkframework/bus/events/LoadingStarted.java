@@ -1,9 +1,9 @@
 package com.tk.android.tkframework.bus.events;
 
-public class FriendRequest {
+public class LoadingStarted {
     /**
      * Event with no fields; subscribers react to its type alone.
      */
-    public FriendRequest() {
+    public LoadingStarted() {
     }
 }
