@@ -55,11 +55,11 @@ import com.tk.android.tkframework.bus.events.NameRequest;
 import com.tk.android.tkframework.bus.events.ProfileWrapper;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.bus.events.Response;
-import com.tk.android.tkframework.bus.events.ResultRequest;
+import com.tk.android.tkframework.bus.events.BuyPremiumRequest;
 import com.tk.android.tkframework.bus.events.SearchRequest;
-import com.tk.android.tkframework.bus.events.StatsRequest;
+import com.tk.android.tkframework.bus.events.RefreshRequest;
 import com.tk.android.tkframework.bus.events.StringList;
-import com.tk.android.tkframework.bus.events.SyncRequest;
+import com.tk.android.tkframework.bus.events.NewChallengeRequest;
 import com.tk.android.tkframework.bus.events.TurnStatus;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.ui.ConfirmDialogFragment;
@@ -449,7 +449,7 @@ public class TKParentActivity extends AppCompatActivity {
 	}
 
 	@Subscribe
-	public void onBuyPremiumFragmentRequested(ResultRequest pending) {
+	public void onBuyPremiumFragmentRequested(BuyPremiumRequest request) {
 		// Navigation requests are ignored while any network request is still running.
 		if (NetworkTasks.activeRequests <= 0) {
 			showPremium();
@@ -457,7 +457,7 @@ public class TKParentActivity extends AppCompatActivity {
 	}
 
 	@Subscribe
-	public void onChallengeFragmentRequested(SyncRequest request) {
+	public void onChallengeFragmentRequested(NewChallengeRequest request) {
 		if (NetworkTasks.activeRequests <= 0) {
 			showContacts();
 		}
@@ -647,7 +647,7 @@ public class TKParentActivity extends AppCompatActivity {
 			returnValue = super.onOptionsItemSelected(item);
 		} else if (item.getItemId() == R.id.action_refresh) {
 			Log.d("TKParentActivity", "Refresh icon clicked.");
-			BusProvider.getBus().post(new StatsRequest());
+			BusProvider.getBus().post(new RefreshRequest());
 			returnValue = true;
 		} else {
 			returnValue = super.onOptionsItemSelected(item);

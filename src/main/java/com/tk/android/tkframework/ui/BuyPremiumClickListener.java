@@ -3,10 +3,10 @@ package com.tk.android.tkframework.ui;
 import android.view.View;
 
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.ResultRequest;
+import com.tk.android.tkframework.bus.events.BuyPremiumRequest;
 
 /**
- * Premium banner handler. It posts a ResultRequest on the bus so another component handles the
+ * Premium banner handler. It posts a BuyPremiumRequest on the bus so another component handles the
  * purchase flow.
  */
 class BuyPremiumClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class BuyPremiumClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        BusProvider.getInstance().post(new ResultRequest());
+        BusProvider.getInstance().post(new BuyPremiumRequest());
     }
 }

@@ -22,7 +22,7 @@ import com.squareup.otto.Subscribe;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.NameAndId;
-import com.tk.android.tkframework.bus.events.StatsRequest;
+import com.tk.android.tkframework.bus.events.RefreshRequest;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.Friend;
 import com.tk.android.tkframework.network.NetworkTasks;
@@ -102,7 +102,7 @@ public class FriendListFragment extends Fragment {
 	}
 
 	@Subscribe
-	public void onRefreshButtonClicked(StatsRequest payload) {
+	public void onRefreshButtonClicked(RefreshRequest payload) {
 		NetworkTasks.getFriends(getActivity(), null);
 	}
 

@@ -16,7 +16,7 @@ import com.squareup.otto.Subscribe;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.PushServiceEvent;
-import com.tk.android.tkframework.bus.events.StatsRequest;
+import com.tk.android.tkframework.bus.events.RefreshRequest;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.util.RefreshManager;
 import com.tk.android.tkframework.util.TKTools;
@@ -94,7 +94,7 @@ public class MatchListFragment extends Fragment {
     }
 
     @Subscribe
-    public void onRefreshButtonClicked(StatsRequest go) {
+    public void onRefreshButtonClicked(RefreshRequest go) {
         GameDataStore database = new GameDataStore(getActivity().getContentResolver());
         if (database.countPushedRounds() > 0) {
             // Unpushed rounds exist; ask before overwriting them

@@ -3,10 +3,10 @@ package com.tk.android.tkframework.ui;
 import android.view.View;
 
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.SyncRequest;
+import com.tk.android.tkframework.bus.events.NewChallengeRequest;
 
 /**
- * New-challenge button handler. It only posts a SyncRequest on the bus and keeps no state of its
+ * New-challenge button handler. It only posts a NewChallengeRequest on the bus and keeps no state of its
  * own.
  */
 class NewChallengeClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class NewChallengeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        BusProvider.getInstance().post(new SyncRequest());
+        BusProvider.getInstance().post(new NewChallengeRequest());
     }
 }

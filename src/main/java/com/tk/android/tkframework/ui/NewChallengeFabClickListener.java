@@ -3,10 +3,10 @@ package com.tk.android.tkframework.ui;
 import android.view.View;
 
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.SyncRequest;
+import com.tk.android.tkframework.bus.events.NewChallengeRequest;
 
 /**
- * The fab only posts a SyncRequest on the bus; the held fragment is not used in onClick.
+ * The fab only posts a NewChallengeRequest on the bus; the held fragment is not used in onClick.
  */
 class NewChallengeFabClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class NewChallengeFabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BusProvider.getInstance().post(new SyncRequest());
+        BusProvider.getInstance().post(new NewChallengeRequest());
     }
 
 }

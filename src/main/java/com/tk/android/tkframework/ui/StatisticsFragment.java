@@ -22,7 +22,7 @@ import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.TKParentActivity;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.NoPayload;
-import com.tk.android.tkframework.bus.events.StatsRequest;
+import com.tk.android.tkframework.bus.events.RefreshRequest;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.StatisticsEntry;
 import com.tk.android.tkframework.network.NetworkTasks;
@@ -114,7 +114,7 @@ public class StatisticsFragment extends Fragment {
     }
 
     @Subscribe
-    public void onRefreshButtonClicked(final StatsRequest statsRequest) {
+    public void onRefreshButtonClicked(final RefreshRequest refreshRequest) {
 
         // Premium status is reread before reloading, in case a purchase happened while the screen
         // was open.

@@ -1,9 +1,9 @@
 package com.tk.android.tkframework.bus.events;
 
-public class ResultRequest {
+public class BuyPremiumRequest {
     /**
      * Event with no fields; subscribers react to its type alone.
      */
-    public ResultRequest() {
+    public BuyPremiumRequest() {
     }
 }

@@ -1,9 +1,9 @@
 package com.tk.android.tkframework.bus.events;
 
-public class SyncRequest {
+public class NewChallengeRequest {
     /**
      * Event with no fields; subscribers react to its type alone.
      */
-    public SyncRequest() {
+    public NewChallengeRequest() {
     }
 }
