@@ -18,7 +18,7 @@ import com.squareup.otto.Subscribe;
 import com.tk.android.games.wgame.GameActivity;
 import com.tk.android.games.wgame.GameSetupActivity;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.ChallengeRequest;
+import com.tk.android.tkframework.bus.events.PushServiceStateRequest;
 import com.tk.android.tkframework.bus.events.PushServiceEvent;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.database.MatchRoundManager;
@@ -258,10 +258,10 @@ public class MatchListTest extends AppTestBase {
             }
         };
         BusProvider.getBus().register(listener);
-        BusProvider.getBus().post(new ChallengeRequest());
+        BusProvider.getBus().post(new PushServiceStateRequest());
         int before = answers.size();
         service.destroy();
-        BusProvider.getBus().post(new ChallengeRequest());
+        BusProvider.getBus().post(new PushServiceStateRequest());
         BusProvider.getBus().unregister(listener);
         assertEquals(before - 1, answers.size() - before);
     }

@@ -11,7 +11,7 @@ import com.squareup.otto.Subscribe;
 import com.tk.android.games.gamesapi.GamesApiBuilder;
 import com.tk.android.games.gamesapi.GamesClient;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.ChallengeRequest;
+import com.tk.android.tkframework.bus.events.PushServiceStateRequest;
 import com.tk.android.tkframework.bus.events.PushServiceEvent;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.Round;
@@ -80,7 +80,7 @@ public class BackgroundPushService extends Service {
   }
 
   @Subscribe
-  public void onInformActiveEventRequest(ChallengeRequest challenge) {
+  public void onInformActiveEventRequest(PushServiceStateRequest request) {
     Log.d("BackgroundPushService", "Producing BackgroundPushServiceActiveEvent");
     BusProvider.getBus().post(new PushServiceEvent(running, pushing));
   }
@@ -102,7 +102,7 @@ public class BackgroundPushService extends Service {
     lastStartTime = now;
     running = true;
 
-    // Registration must come before the first post so this service can answer ChallengeRequest
+    // Registration must come before the first post so this service can answer PushServiceStateRequest
     // events while jobs run.
     BusProvider.getBus().register(this);
 

@@ -76,11 +76,11 @@ public class MatchListFragment extends Fragment {
 
     @Subscribe
     public void onPushServiceEnded(PushServiceEvent event) {
-        if (!event.isSuccess()) {
-            // Failure
+        if (!event.isRunning()) {
+            // The service has stopped
             if (new GameDataStore(getActivity().getContentResolver()).countPushedRounds() > 0) {
                 TKTools.showMessage(getActivity(), getString(R.string.err_pushing_rounds));
-            } else if (!event.isStreaming() && !this.retryPending) {
+            } else if (!event.isPushing() && !this.retryPending) {
                 RefreshManager.runIfDue(getActivity(), "getMatchList", 600, true, new MatchRefreshCallback(this));
             } else {
                 // The retry flag is consumed here so that a later failure goes back to the

@@ -1,7 +1,7 @@
 package com.tk.android.tkframework.bus.events;
 
 /**
- * State of the background push service: isSuccess() is true while it runs, isStreaming() once it
+ * State of the background push service: isRunning() is true while it runs, isPushing() once it
  * has started pushing rounds.
  */
 public class PushServiceEvent {
@@ -13,6 +13,6 @@ public class PushServiceEvent {
         this.pushing = pushing;
     }
 
-    public boolean isSuccess() {return running;}
-    public boolean isStreaming() {return pushing;}
+    public boolean isRunning() {return running;}
+    public boolean isPushing() {return pushing;}
 }
