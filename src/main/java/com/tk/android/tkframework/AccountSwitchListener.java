@@ -30,8 +30,8 @@ class AccountSwitchListener implements AccountHeader.OnAccountHeaderListener {
 
         // If the user has unfinished Rounds, warn him that switching accounts
         // will delete them.
-        if (gameStore.countPushedRounds() > 0) {
-            // The dialog is only a warning; the pushed rounds are deleted right after it anyway.
+        if (gameStore.countPendingRounds() > 0) {
+            // The dialog is only a warning; the pending rounds are deleted right after it anyway.
             TKTools.showMessageDialog(activity, activity.getString(R.string.err_switching_accounts));
         }
 

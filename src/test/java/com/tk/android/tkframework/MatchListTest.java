@@ -123,7 +123,7 @@ public class MatchListTest extends AppTestBase {
         refresh();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEGATIVE).performClick();
         settle();
-        assertEquals(0, store().countPushedRounds());
+        assertEquals(0, store().countPendingRounds());
         assertTrue(list().startsWith("Open matches\nen.wikipedia.org\nbob\nAccept\nDecline\n"));
     }
 
@@ -246,7 +246,7 @@ public class MatchListTest extends AppTestBase {
         assertEquals(1, pushes.runAll());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-        assertEquals(0, store().countPushedRounds());
+        assertEquals(0, store().countPendingRounds());
         assertTrue(call(ANN, "games/v1/matches/1/0").contains("\"score\":4"));
 
         // Services of earlier tests may still be running; the destroyed one answers no more.

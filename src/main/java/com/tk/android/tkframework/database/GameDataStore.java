@@ -317,13 +317,13 @@ public class GameDataStore {
 		return result;
 	}
 
-	public int countPushedRounds() {
+	public int countPendingRounds() {
 		// This count runs the full load, including the match lookup for each round, so it costs as
-		// much as loadPushedRounds.
-		return loadPushedRounds().size();
+		// much as loadPendingRounds.
+		return loadPendingRounds().size();
 	}
 	
-	public List<Round> loadPushedRounds() {
+	public List<Round> loadPendingRounds() {
 		String[] projection = new String[]{"roundnumber", "score", "myturn", "matchid", "customrounddata", "customresultdata", "finished"};
 		Cursor cursor = resolver.query(TKContentProvider.roundsUri, projection, "pushflag = '1'", null, "roundnumber");
 		ArrayList<Round> result = new ArrayList<Round>();

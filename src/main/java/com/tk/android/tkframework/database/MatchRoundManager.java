@@ -44,7 +44,7 @@ public class MatchRoundManager {
 		Round r = currentRound();
 		r.setScore(score);
 		r.setFinished(true);
-		// Setting pushflag queues the round for loadPushedRounds so it will be sent.
+		// Setting pushflag queues the round for loadPendingRounds so it will be sent.
 		r.setPushflag(true);
 		// A null result string leaves any custom result data already on the round as it was.
 		if(customResultData != null) {

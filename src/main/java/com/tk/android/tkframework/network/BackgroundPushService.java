@@ -138,7 +138,7 @@ public class BackgroundPushService extends Service {
         NetworkUtils.jsonFactory,
         credential));
     GameDataStore database = new GameDataStore(this.getContentResolver());
-    List<Round> rounds = database.loadPushedRounds();
+    List<Round> rounds = database.loadPendingRounds();
 
     // With no flagged rounds the count is 0; onJobFinished drops it to -1, which still meets the
     // <= 0 stop rule.

@@ -40,7 +40,7 @@ public class GoogleClients {
   public static AbstractGoogleJsonClient buildClient(Class<? extends AbstractGoogleJsonClient> clientClass) {
     return (clientClass == ApiClient.class) ? createTkClient()
         : (clientClass == GamesClient.class) ? createGamesClient()
-            : (clientClass == FriendsClient.class) ? createAchievementsClient()
+            : (clientClass == FriendsClient.class) ? createFriendsClient()
                 : null;
   }
 
@@ -62,7 +62,7 @@ public class GoogleClients {
         AccountManager2.credential).setApplicationName("TKFramework"));
   }
 
-  public static FriendsClient createAchievementsClient() {
+  public static FriendsClient createFriendsClient() {
     return (FriendsClient) build(new FriendsApiBuilder(
         NetworkUtils.transport,
         NetworkUtils.jsonFactory,

@@ -89,9 +89,9 @@ public class NetworkTasks {
   }
 
   /**
-   * Uses GetStatisticsTask despite the method name.
+   * Replaces the local statistics with the server's.
    */
-  public static void loadMatches(Context ctx, TextView statusView) {
+  public static void loadStatistics(Context ctx, TextView statusView) {
     GetStatisticsTask t = new GetStatisticsTask(ctx, statusView);
     t.execute();
   }

@@ -78,7 +78,7 @@ public class MatchListFragment extends Fragment {
     public void onPushServiceEnded(PushServiceEvent event) {
         if (!event.isRunning()) {
             // The service has stopped
-            if (new GameDataStore(getActivity().getContentResolver()).countPushedRounds() > 0) {
+            if (new GameDataStore(getActivity().getContentResolver()).countPendingRounds() > 0) {
                 TKTools.showMessage(getActivity(), getString(R.string.err_pushing_rounds));
             } else if (!event.isPushing() && !this.retryPending) {
                 RefreshManager.runIfDue(getActivity(), "getMatchList", 600, true, new MatchRefreshCallback(this));
@@ -96,7 +96,7 @@ public class MatchListFragment extends Fragment {
     @Subscribe
     public void onRefreshButtonClicked(RefreshRequest go) {
         GameDataStore database = new GameDataStore(getActivity().getContentResolver());
-        if (database.countPushedRounds() > 0) {
+        if (database.countPendingRounds() > 0) {
             // Unpushed rounds exist; ask before overwriting them
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage(getString(R.string.refreshOverwrite));

@@ -120,7 +120,7 @@ public class StatisticsFragment extends Fragment {
         // was open.
         isPremium = ((TKParentActivity) this.getActivity()).isPremium();
 
-        NetworkTasks.loadMatches(getActivity(), null );
+        NetworkTasks.loadStatistics(getActivity(), null );
     }
 
     @Override

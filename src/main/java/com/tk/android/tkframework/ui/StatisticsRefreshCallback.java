@@ -6,7 +6,7 @@ import com.tk.android.tkframework.util.RefreshCallback;
 
 /**
  * Refresh callback for the statistics screen. It clears the stored statistics, then asks the
- * network layer to load matches again.
+ * network layer to load the statistics again.
  */
 class StatisticsRefreshCallback implements RefreshCallback {
 	final StatisticsFragment fragment;
@@ -20,6 +20,6 @@ class StatisticsRefreshCallback implements RefreshCallback {
 		GameDataStore dataStore = new GameDataStore(fragment.getActivity().getContentResolver());
 		dataStore.clearStatistics();
 
-		NetworkTasks.loadMatches(fragment.getActivity(), null);
+		NetworkTasks.loadStatistics(fragment.getActivity(), null);
 	}
 }

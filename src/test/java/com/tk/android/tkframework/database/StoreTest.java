@@ -70,7 +70,7 @@ public class StoreTest {
         store.updateRound(round.setScore(4));
         store.saveFriend(friend("bob"));
         store.deleteFriend(friend("bob"));
-        assertEquals(1, store.countPushedRounds());
+        assertEquals(1, store.countPendingRounds());
         assertTrue(provider.cursors.size() >= 6);
         for (Cursor cursor : provider.cursors) assertTrue(cursor.isClosed());
     }
