@@ -5,7 +5,7 @@ import android.view.View;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.MatchListRequest;
+import com.tk.android.tkframework.bus.events.AccountSwitched;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.network.AccountManager2;
 import com.tk.android.tkframework.util.TKTools;
@@ -38,7 +38,7 @@ class AccountSwitchListener implements AccountHeader.OnAccountHeaderListener {
         // Delete all objects from previous user.
         gameStore.clearMatchesAndRounds();
         // Posted after clearing so subscribers reload an empty match list.
-        BusProvider.getInstance().post(new MatchListRequest());
+        BusProvider.getInstance().post(new AccountSwitched());
 
         TKParentActivity.sendEvent(activity.getApplication(), "action", "switch_accounts");
 

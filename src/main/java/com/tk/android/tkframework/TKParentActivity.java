@@ -51,7 +51,7 @@ import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.LoadingStarted;
 import com.tk.android.tkframework.bus.events.IdWrapper;
 import com.tk.android.tkframework.bus.events.LoadingFinished;
-import com.tk.android.tkframework.bus.events.NameRequest;
+import com.tk.android.tkframework.bus.events.AccountDetermined;
 import com.tk.android.tkframework.bus.events.ProfileWrapper;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.bus.events.Response;
@@ -60,7 +60,7 @@ import com.tk.android.tkframework.bus.events.SearchRequest;
 import com.tk.android.tkframework.bus.events.RefreshRequest;
 import com.tk.android.tkframework.bus.events.StringList;
 import com.tk.android.tkframework.bus.events.NewChallengeRequest;
-import com.tk.android.tkframework.bus.events.TurnStatus;
+import com.tk.android.tkframework.bus.events.HelloResponse;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.ui.ConfirmDialogFragment;
 import com.tk.android.tkframework.ui.FriendListFragment;
@@ -111,7 +111,7 @@ public class TKParentActivity extends AppCompatActivity {
 	 * Static, so the last hello response outlives this activity instance; checkUsername does
 	 * nothing until it is set.
 	 */
-	static TurnStatus helloResponse;
+	static HelloResponse helloResponse;
 	QueryInventoryListener inventoryListener;
 	OnPurchaseFinishedListener purchaseListener;
 
@@ -574,7 +574,7 @@ public class TKParentActivity extends AppCompatActivity {
 	}
 
 	@Subscribe
-	public void onGoogleAccountDetermined(NameRequest request) {
+	public void onGoogleAccountDetermined(AccountDetermined event) {
 		Log.d("TKParentActivity", "onGoogleAccountDetermined");
 		String accountName = AccountManager2.getAccountName();
 
@@ -598,7 +598,7 @@ public class TKParentActivity extends AppCompatActivity {
 	}
 
 	@Subscribe
-	public void onHelloResponseReceived (TurnStatus response) {
+	public void onHelloResponseReceived (HelloResponse response) {
 		Log.d("TKParentActivity", "onHelloResponseReceived");
 		// A confirmed response forces an outdated-version dialog that cannot be dismissed and
 		// leads to exiting the app. A response above the threshold offers an optional update. Only

@@ -11,7 +11,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccoun
 import com.google.api.client.repackaged.com.google.common.base.Strings;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.NameRequest;
+import com.tk.android.tkframework.bus.events.AccountDetermined;
 import com.tk.android.tkframework.util.AccountPrefs;
 
 /**
@@ -57,13 +57,13 @@ public class AccountManager2 {
     if (instance == null) instance = new AccountManager2();
     if (!Strings.isNullOrEmpty(accountName)) {
       if (credential == null) createCredential(context);
-      BusProvider.getBus().post(new NameRequest(accountName));
+      BusProvider.getBus().post(new AccountDetermined(accountName));
     } else {
       String accountFromPrefs = AccountPrefs.getEmail(context);
       if (!Strings.isNullOrEmpty(accountFromPrefs)) {
         accountName = accountFromPrefs;
         createCredential(context);
-        BusProvider.getBus().post(new NameRequest(accountName));
+        BusProvider.getBus().post(new AccountDetermined(accountName));
       } else {
         Intent intent = AccountPicker.newChooseAccountIntent(null,
             null, new String[] {
@@ -94,7 +94,7 @@ public class AccountManager2 {
       AccountPrefs.saveEmail(context, email);
       accountName = email;
       createCredential(context);
-      BusProvider.getBus().post(new NameRequest(accountName));
+      BusProvider.getBus().post(new AccountDetermined(accountName));
     }
   }
 
@@ -131,7 +131,7 @@ public class AccountManager2 {
 
       createCredential(context);
 
-      BusProvider.getBus().post(new NameRequest(accountName));
+      BusProvider.getBus().post(new AccountDetermined(accountName));
     } else {
       Log.d("AccountManager", "Parsed intent, got no email account.");
       // With no email the dialog kills the process when dismissed.

@@ -12,7 +12,7 @@ import com.tk.android.games.api.user.UserInfo;
 import com.tk.android.tkframework.GameConfig;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.RequestType;
-import com.tk.android.tkframework.bus.events.TurnStatus;
+import com.tk.android.tkframework.bus.events.HelloResponse;
 
 import java.io.IOException;
 
@@ -65,6 +65,6 @@ class HelloTask extends ServerTask<ApiClient> {
     protected void onSuccess() {
         // Posts the version and the full response so listeners can check whether an update is
         // required and whether a username is set.
-        BusProvider.getInstance().post(new TurnStatus(version, response));
+        BusProvider.getInstance().post(new HelloResponse(version, response));
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.squareup.otto.Subscribe;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.MatchListRequest;
+import com.tk.android.tkframework.bus.events.AccountSwitched;
 import com.tk.android.tkframework.bus.events.NoPayload;
 import com.tk.android.tkframework.bus.events.SearchRequest;
 import com.tk.android.tkframework.database.GameDataStore;
@@ -128,7 +128,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	// The user has chosen a different mail account
 
 	@Subscribe
-	public void onNewMailAccountChosen(MatchListRequest empty) {
+	public void onNewMailAccountChosen(AccountSwitched empty) {
 		// Empties the list right away so no matches from the previous account are shown.
 		rows = new ArrayList<Match>();
 		notifyDataSetChanged();

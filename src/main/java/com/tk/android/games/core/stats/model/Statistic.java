@@ -1,7 +1,7 @@
 package com.tk.android.games.core.stats.model;
 
 /**
- * A named value that a TurnStatus compares with its threshold, plus a confirmed flag.
+ * A named value that a HelloResponse compares with its threshold, plus a confirmed flag.
  */
 public interface Statistic {
 

@@ -1,15 +1,15 @@
 package com.tk.android.tkframework.bus.events;
 
 /**
- * Holds a single name.
+ * Posted once the Google account to sign in with is known; holds its name.
  */
-public class NameRequest {
+public class AccountDetermined {
     /**
      * The name has no getter, so only the event type is usable.
      */
     private String name;
 
-    public NameRequest(String name) {
+    public AccountDetermined(String name) {
         this.name = name;
     }
 }

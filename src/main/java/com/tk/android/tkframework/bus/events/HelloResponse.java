@@ -3,10 +3,10 @@ package com.tk.android.tkframework.bus.events;
 import com.tk.android.games.core.stats.model.Statistic;
 
 /**
- * Pairs a statistic with a threshold and tells whether the threshold
- * is exceeded.
+ * Pairs the server's answer to hello (a statistic) with this app's version code as threshold
+ * and tells whether the threshold is exceeded.
  */
-public class TurnStatus {
+public class HelloResponse {
 
     /**
      * The statistic rule wrapped by this object.
@@ -19,12 +19,12 @@ public class TurnStatus {
     private int threshold;
 
     /**
-     * Creates a new TurnStatus Object.
+     * Creates a new HelloResponse Object.
      *
      * @param threshold The threshold to exceed.
      * @param statistic The statistic to keep track of.
      */
-    public TurnStatus(int threshold, Statistic statistic) {
+    public HelloResponse(int threshold, Statistic statistic) {
         this.threshold = threshold;
         this.statistic = statistic;
     }

@@ -1,12 +1,12 @@
 package com.tk.android.tkframework.bus.events;
 
 /**
- * An event to indicate that the matchlist should be refreshed.
+ * Posted when the user switches accounts, once the old matches are cleared.
  */
-public class MatchListRequest {
+public class AccountSwitched {
     /**
      * Posted after local matches change so listeners refresh.
      */
-    public MatchListRequest() {
+    public AccountSwitched() {
     }
 }
