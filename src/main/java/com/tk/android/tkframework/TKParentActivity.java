@@ -56,7 +56,7 @@ import com.tk.android.tkframework.bus.events.ProfileWrapper;
 import com.tk.android.tkframework.bus.events.RequestType;
 import com.tk.android.tkframework.bus.events.Response;
 import com.tk.android.tkframework.bus.events.BuyPremiumRequest;
-import com.tk.android.tkframework.bus.events.SearchRequest;
+import com.tk.android.tkframework.bus.events.NotificationSent;
 import com.tk.android.tkframework.bus.events.RefreshRequest;
 import com.tk.android.tkframework.bus.events.StringList;
 import com.tk.android.tkframework.bus.events.NewChallengeRequest;
@@ -631,7 +631,7 @@ public class TKParentActivity extends AppCompatActivity {
 	}
 
 	@Subscribe
-	public void onNotificationSent(SearchRequest request) {
+	public void onNotificationSent(NotificationSent event) {
 		if (resumed) {
 			cancelNotifications();
 		}

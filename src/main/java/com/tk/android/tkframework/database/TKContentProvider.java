@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.tk.android.tkframework.bus.events.NoPayload;
+import com.tk.android.tkframework.bus.events.DatabaseWritten;
 import com.tk.android.tkframework.bus.BusProvider;
 
 /**
@@ -162,7 +162,7 @@ public class TKContentProvider extends ContentProvider {
 
       // Observers hear of the change even when zero rows were removed.
       getContext().getContentResolver().notifyChange(uri, null);
-      BusProvider.getBus().post(new NoPayload());
+      BusProvider.getBus().post(new DatabaseWritten());
       return rowsDeleted;
    }
 
@@ -202,7 +202,7 @@ public class TKContentProvider extends ContentProvider {
             throw new IllegalArgumentException("Unknown URI: " + uri);
       }
       getContext().getContentResolver().notifyChange(uri, null);
-      BusProvider.getBus().post(new NoPayload());
+      BusProvider.getBus().post(new DatabaseWritten());
       // The returned URI addresses the new row, e.g. "content://<authority>/matches/5"; a failed
       // insert gives null.
       return id == -1 ? null : Uri.parse("content://" + authority + "/" + tableName + "/" + id);
@@ -345,7 +345,7 @@ public class TKContentProvider extends ContentProvider {
       }
       // Notifies and posts even when no row changed.
       getContext().getContentResolver().notifyChange(uri, null);
-      BusProvider.getBus().post(new NoPayload());
+      BusProvider.getBus().post(new DatabaseWritten());
       return rowsUpdated;
    }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.squareup.otto.Subscribe;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.NoPayload;
+import com.tk.android.tkframework.bus.events.DatabaseWritten;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.Friend;
 
@@ -75,10 +75,10 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Any NoPayload event triggers a full reload of friends from the store.
+     * Any DatabaseWritten event triggers a full reload of friends from the store.
      */
     @Subscribe
-    public void onDatabaseWritten(NoPayload payload) {
+    public void onDatabaseWritten(DatabaseWritten payload) {
         reload();
     }
 }

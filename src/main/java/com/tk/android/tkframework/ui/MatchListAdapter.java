@@ -9,8 +9,8 @@ import com.squareup.otto.Subscribe;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.bus.BusProvider;
 import com.tk.android.tkframework.bus.events.AccountSwitched;
-import com.tk.android.tkframework.bus.events.NoPayload;
-import com.tk.android.tkframework.bus.events.SearchRequest;
+import com.tk.android.tkframework.bus.events.DatabaseWritten;
+import com.tk.android.tkframework.bus.events.NotificationSent;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.util.RefreshManager;
 import com.tk.android.tkframework.model.Match;
@@ -120,7 +120,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	}
 
 	@Subscribe
-	public void onDatabaseWritten(NoPayload empty) {
+	public void onDatabaseWritten(DatabaseWritten empty) {
 
 		reloadRows();
 	}
@@ -136,7 +136,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	}
 
 	@Subscribe
-	public void onNotificationSent(SearchRequest empty) {
+	public void onNotificationSent(NotificationSent empty) {
 		// Same 600 refresh window and "getMatchList" key as the fragment, so the two share one due
 		// timer.
 		RefreshManager.runIfDue(fragment.getActivity(), "getMatchList", 600, true,

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.squareup.otto.Subscribe;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.NoPayload;
+import com.tk.android.tkframework.bus.events.DatabaseWritten;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.StatisticsEntry;
 
@@ -78,10 +78,10 @@ public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	}
 
 	/**
-	 * Any NoPayload event counts as a database write and triggers a full reload from the store.
+	 * Every DatabaseWritten event triggers a full reload from the store.
 	 */
 	@Subscribe
-	public void onDatabaseWritten(NoPayload payload) {
+	public void onDatabaseWritten(DatabaseWritten payload) {
 		reload();
 	}
 }

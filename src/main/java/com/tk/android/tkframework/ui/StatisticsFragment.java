@@ -21,7 +21,7 @@ import com.squareup.otto.Subscribe;
 import com.tk.android.tkframework.R;
 import com.tk.android.tkframework.TKParentActivity;
 import com.tk.android.tkframework.bus.BusProvider;
-import com.tk.android.tkframework.bus.events.NoPayload;
+import com.tk.android.tkframework.bus.events.DatabaseWritten;
 import com.tk.android.tkframework.bus.events.RefreshRequest;
 import com.tk.android.tkframework.database.GameDataStore;
 import com.tk.android.tkframework.model.StatisticsEntry;
@@ -107,7 +107,7 @@ public class StatisticsFragment extends Fragment {
     }
 
     @Subscribe
-    public void onDatabaseWritten(final NoPayload noPayload) {
+    public void onDatabaseWritten(final DatabaseWritten event) {
 
         updateStatistics();
 

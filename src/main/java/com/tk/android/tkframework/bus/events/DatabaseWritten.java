@@ -3,7 +3,7 @@ package com.tk.android.tkframework.bus.events;
 /**
  * Event that carries no data; subscribers react to its type alone.
  */
-public class NoPayload {
-    public NoPayload() {
+public class DatabaseWritten {
+    public DatabaseWritten() {
     }
 }
