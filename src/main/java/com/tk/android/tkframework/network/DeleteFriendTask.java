@@ -35,8 +35,6 @@ class DeleteFriendTask extends ServerTask<FriendsClient> {
     @Override
     protected void onSuccess() {
         // Runs only after the server call returns, so the local row is kept if the request throws.
-        GameDataStore store = new GameDataStore(
-                context.getContentResolver());
-        store.deleteFriend(friend);
+        new GameDataStore(context.getContentResolver()).deleteFriend(friend);
     }
 }

@@ -33,8 +33,7 @@ public class NetworkTasks {
    */
   public static void cancelMatch(Activity activityHost, TextView statusView, long matchID) {
     TKParentActivity.sendGameEvent(activityHost.getApplication(), "cancelMatch");
-    CancelMatchTask ct = new CancelMatchTask(activityHost, statusView, matchID);
-    ct.execute();
+    new CancelMatchTask(activityHost, statusView, matchID).execute();
   }
 
   public static void challenge(Activity activityHost, TextView statusView, Friend opponent) {
@@ -44,23 +43,20 @@ public class NetworkTasks {
   public static void challengeWithMessage(Activity activityHost, TextView statusView,
       Friend opponent, String message) {
     TKParentActivity.sendGameEvent(activityHost.getApplication(), "challenge");
-    ChallengeTask ct = new ChallengeTask(activityHost, statusView, opponent, message);
-    ct.execute();
+    new ChallengeTask(activityHost, statusView, opponent, message).execute();
   }
 
   public static void setUsername(Activity activityHost, TextView statusView,
       String username) {
     TKParentActivity.sendGameEvent(activityHost.getApplication(), "setUsername");
-    SetUsernameTask sut = new SetUsernameTask(activityHost, statusView, username);
-    sut.execute();
+    new SetUsernameTask(activityHost, statusView, username).execute();
   }
 
   /**
    * Accepts any Context; without an Activity, errors are reported only on the bus.
    */
   public static void loadUserProfile(Context ctx, TextView statusView) {
-    HelloTask ht = new HelloTask(ctx, statusView);
-    ht.execute();
+    new HelloTask(ctx, statusView).execute();
   }
 
   /**
@@ -72,48 +68,41 @@ public class NetworkTasks {
 
   public static void getFriends(Activity activityHost, TextView statusView) {
     TKParentActivity.sendGameEvent(activityHost.getApplication(), "getFriends");
-    GetFriendsTask fct = new GetFriendsTask(activityHost, statusView);
-    fct.execute();
+    new GetFriendsTask(activityHost, statusView).execute();
   }
 
   public static void addFriend(Activity activityHost, TextView statusView, Friend friend) {
     TKParentActivity.sendGameEvent(activityHost.getApplication(), "addFriend");
-    AddFriendTask aft = new AddFriendTask(activityHost, statusView, friend);
-    aft.execute();
+    new AddFriendTask(activityHost, statusView, friend).execute();
   }
 
   public static void challengeRandomWithMessage(Activity activityHost, TextView statusView,
       String message) {
-    ChallengeRandomTask ct = new ChallengeRandomTask(activityHost, statusView, message);
-    ct.execute();
+    new ChallengeRandomTask(activityHost, statusView, message).execute();
   }
 
   /**
    * Replaces the local statistics with the server's.
    */
   public static void loadStatistics(Context ctx, TextView statusView) {
-    GetStatisticsTask t = new GetStatisticsTask(ctx, statusView);
-    t.execute();
+    new GetStatisticsTask(ctx, statusView).execute();
   }
 
   public static void searchUser(Activity ctx, TextView statusView, String query) {
     TKParentActivity.sendGameEvent(ctx.getApplication(), "searchUser");
-    SearchUserTask t = new SearchUserTask(ctx, statusView, query);
-    t.execute();
+    new SearchUserTask(ctx, statusView, query).execute();
   }
 
   public static void deleteFriend(Activity ctx, TextView statusView, Friend friend) {
     TKParentActivity.sendGameEvent(ctx.getApplication(), "deleteFriend");
-    DeleteFriendTask t = new DeleteFriendTask(ctx, statusView, friend);
-    t.execute();
+    new DeleteFriendTask(ctx, statusView, friend).execute();
   }
 
   /**
    * Also called after a successful challenge to refresh the match list.
    */
   public static void loadInbox(Context ctx, TextView statusView) {
-    GetMatchListTask t = new GetMatchListTask(ctx, statusView);
-    t.execute();
+    new GetMatchListTask(ctx, statusView).execute();
   }
 
 }

@@ -37,9 +37,8 @@ class SearchUserTask extends ServerTask<FriendsClient> {
     protected void onSuccess() {
         // Nothing is posted when the response is null, so listeners hear nothing for that search.
         if (response != null) {
-            NameAndId nai = new NameAndId(response.getUsername(),
-                    response.getUserId());
-            BusProvider.getInstance().post(nai);
+            BusProvider.getInstance().post(new NameAndId(response.getUsername(),
+                    response.getUserId()));
         }
     }
 }
