@@ -19,8 +19,8 @@ class StatisticsComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		return compareByMatches((StatisticsEntry)arg0, (StatisticsEntry)arg1);
+	public int compare(Object first, Object second) {
+		return compareByMatches((StatisticsEntry)first, (StatisticsEntry)second);
 	}
 
 } // end StatisticsComparator

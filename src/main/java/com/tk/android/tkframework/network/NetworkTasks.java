@@ -62,8 +62,8 @@ public class NetworkTasks {
   /**
    * Takes no status view and no Activity, so errors cannot be shown to the user.
    */
-  public static void setGcmId(Context ctx, String gcmRegistrationID_1to1Msg) {
-    new SetGcmIdTask(ctx, gcmRegistrationID_1to1Msg).execute();
+  public static void setGcmId(Context ctx, String gcmId) {
+    new SetGcmIdTask(ctx, gcmId).execute();
   }
 
   public static void getFriends(Activity activityHost, TextView statusView) {
