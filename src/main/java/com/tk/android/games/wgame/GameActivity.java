@@ -195,7 +195,7 @@ public class GameActivity extends AppCompatActivity {
      * page, since their last entries fill the message.
      */
     @Subscribe
-    public void onPageNameDetermined(UiUpdateRunnable r) {
+    public void onPageNameDetermined(UiUpdateEvent event) {
         String html = getString(R.string.game_loading_message).replace("[WIKIURL]", urlBacklog.get(urlBacklog.size() - 1)).replace("[WIKINAME]", nameBacklog.get(nameBacklog.size() - 1));
         pageNameText.setText(Html.fromHtml(html));
         pageNameText.setMovementMethod(LinkMovementMethod.getInstance());

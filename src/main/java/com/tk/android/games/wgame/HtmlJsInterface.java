@@ -20,6 +20,6 @@ class HtmlJsInterface {
     public void processHTML(String html) {
         Log.d("JSInterface", html);
         activity.nameBacklog.add(html);
-        BusProvider.getBus().post(new UiUpdateRunnable());
+        BusProvider.getBus().post(new UiUpdateEvent());
     }
 }

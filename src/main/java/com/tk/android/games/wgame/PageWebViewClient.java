@@ -41,7 +41,7 @@ class PageWebViewClient extends WebViewClient {
         } else {
             // A reload of the current page still needs the UI refreshed, since onPageStarted hid
             // the web view.
-            BusProvider.getBus().post(new UiUpdateRunnable());
+            BusProvider.getBus().post(new UiUpdateEvent());
         }
         Log.d("WebViewClient", "Current Steps: " + activity.steps);
         activity.stepsText.setText(activity.steps + "");
