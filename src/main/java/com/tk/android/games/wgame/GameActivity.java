@@ -53,9 +53,7 @@ public class GameActivity extends AppCompatActivity {
         desktopVersion = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("desktopVersion", false);
         desktopButton.setOnClickListener(new DesktopToggleListener(this));
 
-        ResetStepsListener resetStepsListener = new ResetStepsListener(this);
-
-        finishButton.setOnClickListener(new ConfirmDialogClickListener(this, resetStepsListener));
+        finishButton.setOnClickListener(new ConfirmDialogClickListener(this, new GiveUpListener(this)));
         backButton.setOnClickListener(new GoBackClickListener(this));
 
         // A fresh launch reads the id from the intent; a recreated activity reads it from the

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Handles the yes/no answer of the give-up confirmation; only the positive button ends the game.
  */
-class ResetStepsListener implements DialogInterface.OnClickListener {
+class GiveUpListener implements DialogInterface.OnClickListener {
     final GameActivity activity;
 
-    ResetStepsListener(GameActivity activity) {
+    GiveUpListener(GameActivity activity) {
         this.activity = activity;
     }
 
