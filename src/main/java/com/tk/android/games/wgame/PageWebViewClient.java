@@ -28,7 +28,7 @@ class PageWebViewClient extends WebViewClient {
         // the same article is not a new step; a URL without that text makes substring throw.
         if (activity.urlBacklog.size() == 0 ||
                 !url.substring(url.indexOf("wikipedia.org/"))
-                .equals(((String) activity.urlBacklog.get(activity.urlBacklog.size() - 1)).substring(((String) activity.urlBacklog.get(activity.urlBacklog.size() - 1)).indexOf("wikipedia.org/")))) {
+                .equals(activity.urlBacklog.get(activity.urlBacklog.size() - 1).substring(activity.urlBacklog.get(activity.urlBacklog.size() - 1).indexOf("wikipedia.org/")))) {
             // The first page loaded is the start page and costs no step.
             if (activity.urlBacklog.size() > 0) {
                 activity.steps++;
