@@ -155,9 +155,9 @@ public class GameActivity extends AppCompatActivity {
                 // e.g. "en.m.wikipedia" becomes "en.wikipedia". Remove then add at the same index
                 // keeps the order.
                 for(int i = 0; i < urlBacklog.size(); i++) {
-                    String mobile = urlBacklog.get(i).replace("m.wikipedia", "wikipedia");
+                    String desktopUrl = urlBacklog.get(i).replace("m.wikipedia", "wikipedia");
                     urlBacklog.remove(i);
-                    urlBacklog.add(i, mobile);
+                    urlBacklog.add(i, desktopUrl);
                 }
             }
             webView.getSettings().setUserAgentString(desktopVersion ?
