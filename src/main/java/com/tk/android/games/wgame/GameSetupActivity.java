@@ -33,8 +33,8 @@ public class GameSetupActivity extends AppCompatActivity {
 
     private RecyclerView.LayoutManager layoutManager;
     private Button playButton;
-    private Button clearButton;
-    private Button swapButton;
+    private Button clearStartButton;
+    private Button clearTargetButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,17 +66,17 @@ public class GameSetupActivity extends AppCompatActivity {
         destInput.setThreshold(1);
         destInput.setProgressBar((ProgressBar) findViewById(R.id.end_page_progress_bar));
 
-        startInput.addTextChangedListener(new FirstFieldTextWatcher(this));
-        destInput.addTextChangedListener(new SecondFieldTextWatcher(this));
+        startInput.addTextChangedListener(new StartFieldTextWatcher(this));
+        destInput.addTextChangedListener(new TargetFieldTextWatcher(this));
 
-        startInput.setOnItemClickListener(new FirstItemClickListener(this));
-        destInput.setOnItemClickListener(new SecondItemClickListener(this));
+        startInput.setOnItemClickListener(new StartItemClickListener(this));
+        destInput.setOnItemClickListener(new TargetItemClickListener(this));
 
         layoutManager = new LinearLayoutManager(this);
 
         playButton = (Button) findViewById(R.id.start_match_btn);
-        clearButton = (Button) findViewById(R.id.clear_btn);
-        swapButton = (Button) findViewById(R.id.swap_btn);
+        clearStartButton = (Button) findViewById(R.id.clear_btn);
+        clearTargetButton = (Button) findViewById(R.id.swap_btn);
         wikiSpinner = (Spinner) findViewById(R.id.spinner);
         ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this, R.array.wiki, R.layout.spinner_item);
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_item);
@@ -84,9 +84,9 @@ public class GameSetupActivity extends AppCompatActivity {
 
         wikiSpinner.setOnItemSelectedListener(new WikiSelectedListener(this));
 
-        clearButton.setOnClickListener(new ClearFirstFieldClickListener(this));
+        clearStartButton.setOnClickListener(new ClearStartFieldClickListener(this));
 
-        swapButton.setOnClickListener(new ClearSecondFieldClickListener(this));
+        clearTargetButton.setOnClickListener(new ClearTargetFieldClickListener(this));
 
         // Restores the last chosen wiki, defaulting to the first entry when none was saved.
         int index = PreferenceManager.getDefaultSharedPreferences(this).getInt("wikiUrlSelectionIndex", 0);

@@ -2,10 +2,10 @@ package com.tk.android.games.wgame;
 
 import android.view.View;
 
-class ClearFirstFieldClickListener implements View.OnClickListener {
+class ClearStartFieldClickListener implements View.OnClickListener {
     final GameSetupActivity activity;
 
-    ClearFirstFieldClickListener(GameSetupActivity activity) {
+    ClearStartFieldClickListener(GameSetupActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.tk.android.games.wgame;
 
 import android.view.View;
 
-class ClearSecondFieldClickListener implements View.OnClickListener {
+class ClearTargetFieldClickListener implements View.OnClickListener {
     final GameSetupActivity activity;
 
-    ClearSecondFieldClickListener(GameSetupActivity activity) {
+    ClearTargetFieldClickListener(GameSetupActivity activity) {
         this.activity = activity;
     }
 

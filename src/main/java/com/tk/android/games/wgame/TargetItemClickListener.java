@@ -3,10 +3,10 @@ package com.tk.android.games.wgame;
 import android.view.View;
 import android.widget.AdapterView;
 
-class SecondItemClickListener implements AdapterView.OnItemClickListener {
+class TargetItemClickListener implements AdapterView.OnItemClickListener {
     final GameSetupActivity activity;
 
-    SecondItemClickListener(GameSetupActivity activity) {
+    TargetItemClickListener(GameSetupActivity activity) {
         this.activity = activity;
     }
 

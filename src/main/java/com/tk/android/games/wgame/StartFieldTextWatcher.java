@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Editing the target field drops the chosen target page; a pick from the list sets it again after
+ * Editing the start field drops the chosen start page; a pick from the list sets it again after
  * its text is in.
  */
-class SecondFieldTextWatcher implements TextWatcher {
+class StartFieldTextWatcher implements TextWatcher {
     final GameSetupActivity activity;
 
-    SecondFieldTextWatcher(GameSetupActivity activity) {
+    StartFieldTextWatcher(GameSetupActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class SecondFieldTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.targetPage = null;
+        activity.startPage = null;
         activity.updateViews();
     }
 }

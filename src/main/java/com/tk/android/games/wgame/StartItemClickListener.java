@@ -3,10 +3,10 @@ package com.tk.android.games.wgame;
 import android.view.View;
 import android.widget.AdapterView;
 
-class FirstItemClickListener implements AdapterView.OnItemClickListener {
+class StartItemClickListener implements AdapterView.OnItemClickListener {
     final GameSetupActivity activity;
 
-    FirstItemClickListener(GameSetupActivity activity) {
+    StartItemClickListener(GameSetupActivity activity) {
         this.activity = activity;
     }
 

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Editing the start field drops the chosen start page; a pick from the list sets it again after
+ * Editing the target field drops the chosen target page; a pick from the list sets it again after
  * its text is in.
  */
-class FirstFieldTextWatcher implements TextWatcher {
+class TargetFieldTextWatcher implements TextWatcher {
     final GameSetupActivity activity;
 
-    FirstFieldTextWatcher(GameSetupActivity activity) {
+    TargetFieldTextWatcher(GameSetupActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class FirstFieldTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.startPage = null;
+        activity.targetPage = null;
         activity.updateViews();
     }
 }
