@@ -120,7 +120,7 @@ public class GameSetupActivity extends AppCompatActivity {
     /**
      * Play needs two chosen pages that differ, as judged by SearchSuggestion.equals.
      */
-    final void updateViews() {
+    final void updatePlayButton() {
         if (startPage == null || targetPage == null || startPage.equals(targetPage)) {
             playButton.setEnabled(false);
         } else {

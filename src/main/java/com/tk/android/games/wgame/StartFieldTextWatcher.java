@@ -25,6 +25,6 @@ class StartFieldTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         activity.startPage = null;
-        activity.updateViews();
+        activity.updatePlayButton();
     }
 }

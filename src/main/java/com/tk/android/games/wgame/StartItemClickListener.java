@@ -19,6 +19,6 @@ class StartItemClickListener implements AdapterView.OnItemClickListener {
             activity.targetPage = null;
             activity.destInput.setText("");
         }
-        activity.updateViews();
+        activity.updatePlayButton();
     }
 }

@@ -25,6 +25,6 @@ class TargetFieldTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         activity.targetPage = null;
-        activity.updateViews();
+        activity.updatePlayButton();
     }
 }

@@ -19,6 +19,6 @@ class TargetItemClickListener implements AdapterView.OnItemClickListener {
             activity.startPage = null;
             activity.startInput.setText("");
         }
-        activity.updateViews();
+        activity.updatePlayButton();
     }
 }

@@ -29,7 +29,7 @@ class WikiSelectedListener implements AdapterView.OnItemSelectedListener {
         activity.clearField(null);
         activity.startPage = null;
         activity.targetPage = null;
-        activity.updateViews();
+        activity.updatePlayButton();
     }
 
     @Override
