@@ -23,14 +23,14 @@ class SubmitClickListener implements View.OnClickListener {
                 imm.hideSoftInputFromWindow(keyboardView.getWindowToken(), 0);
             }
             //Return match data to the caller
-            Intent scores = new Intent();
-            scores.putExtra("CHALLENGEEID", activity.challengeeId);
+            Intent result = new Intent();
+            result.putExtra("CHALLENGEEID", activity.challengeeId);
             // Match data is host|startTitle|startId|targetTitle|targetId; for example
             // "en.wikipedia.org|Cat|Cat|Dog|Dog". Pipes are stripped from each part so the split
             // stays at five fields.
-            scores.putExtra("MATCHDATA", SuggestionAdapter.wikiHost + "|" + activity.startPage.toMatchData() +
+            result.putExtra("MATCHDATA", SuggestionAdapter.wikiHost + "|" + activity.startPage.toMatchData() +
                     "|" + activity.targetPage.toMatchData());
-            activity.setResult(Activity.RESULT_OK, scores);
+            activity.setResult(Activity.RESULT_OK, result);
             activity.finish();
         }
     }
