@@ -60,7 +60,6 @@ public class GameSetupActivity extends AppCompatActivity {
         startInput.setProgressBar((ProgressBar) findViewById(R.id.start_page_progress_bar));
 
         destInput = (DelayAutoCompleteTextView) findViewById(R.id.end_page_input_field);
-        new SuggestionAdapter(this);
         // Both input fields share the start adapter
         destInput.setAdapter(startSuggestionAdapter);
         destInput.setThreshold(1);
